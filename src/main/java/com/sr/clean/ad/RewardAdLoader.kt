@@ -1,0 +1,64 @@
+package com.sr.clean.ad
+
+import android.app.Activity
+import com.ralrobex.adsdk.init2.AdManager
+import com.ralrobex.adsdk.listener.AdLifecycleListener
+import com.ralrobex.adsdk.builder.AdRequest
+
+/**
+ * Requests a reward ad and passes the SDK's lifecycle events to a RewardCallback.
+ */
+class RewardAdLoader {
+
+    fun loadRewardAd(activity: Activity?, type: Int, id1: String?, id2: String?, id3: String?, callback: RewardCallback?) {
+        AdManager.createAdView(AdRequest.Builder()
+                .setActivity(activity)
+                .setAdType(type)
+                .setSecondaryAdId(id1)
+                .setPrimaryAdId(id2)
+                .setTertiaryAdId(id3)
+                .setListener(RewardAdapter(callback))
+                .build())
+    }
+
+    abstract class RewardCallback {
+        abstract fun onFailed()
+        abstract fun onClicked()
+        abstract fun onRewardVerified(rewarded: Boolean)
+        abstract fun onClosed()
+    }
+
+    /**
+     * Maps SDK events onto callback methods under other names: onLoad calls onFailed, onStart
+     * calls onClosed, onClose calls onClicked, and onFinish passes whether a click was seen.
+     */
+    class RewardAdapter(private val callback: RewardCallback?) : AdLifecycleListener {
+        /**
+         * Becomes true only after onClick and is never reset, so a new adapter is needed for each
+         * request.
+         */
+        var rewarded: Boolean = false
+
+        override fun onLoad(adType: Int) {
+            callback?.onFailed()
+        }
+
+        override fun onStart() {
+            callback?.onClosed()
+        }
+
+        override fun onShow() {}
+        override fun onFail(adType: Int) {}
+
+        override fun onClick() {
+            rewarded = true
+        }
+        override fun onClose(adType: Int) {
+            callback?.onClicked()
+        }
+        override fun onPause() {}
+        override fun onFinish() {
+            callback?.onRewardVerified(rewarded)
+        }
+    }
+}

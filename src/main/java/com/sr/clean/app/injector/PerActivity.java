@@ -1,0 +1,17 @@
+package com.sr.clean.app.injector;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Description:The scope of the injector which is available during the Activity lifetime
+ * <br>
+ */
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerActivity {
+
+}

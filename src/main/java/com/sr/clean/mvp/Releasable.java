@@ -1,0 +1,8 @@
+package com.sr.clean.mvp;
+
+public interface Releasable {
+    /**
+     * Release the object as much as possible
+     */
+    void release();
+}

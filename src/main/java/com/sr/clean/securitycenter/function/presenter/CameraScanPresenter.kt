@@ -1,0 +1,13 @@
+package com.sr.clean.securitycenter.function.presenter
+
+import com.sr.clean.base.RxPresenter
+import com.sr.clean.securitycenter.function.CameraScanActivity
+import com.sr.clean.ui.main.model.MainModel
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+
+import javax.inject.Inject
+
+class CameraScanPresenter @Inject
+constructor(mActivity: RxAppCompatActivity) : RxPresenter<CameraScanActivity, MainModel>() {
+
+}

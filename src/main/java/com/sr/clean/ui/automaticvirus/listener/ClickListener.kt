@@ -1,0 +1,5 @@
+package com.sr.clean.ui.automaticvirus.listener
+
+interface ClickListener {
+    fun onSwitchChanged(position: Int, isEnable: Boolean)
+}

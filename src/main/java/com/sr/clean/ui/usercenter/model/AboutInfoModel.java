@@ -1,0 +1,66 @@
+package com.sr.clean.ui.usercenter.model;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.i;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.ArmBaseModel;
+import com.sr.clean.api.CommonApiService;
+import com.sr.clean.ui.main.bean.AppVersion;
+import com.sr.clean.ui.usercenter.contract.VersionContract;
+
+import io.reactivex.ae;
+import io.reactivex.d.h;
+import io.reactivex.z;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the app version data for the about screen.
+ */
+@ActivityScope
+public class AboutInfoModel extends ArmBaseModel implements VersionContract.VersionModel
+{
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public AboutInfoModel(i repositoryManager)
+    {
+        super(repositoryManager);
+    }
+
+    /**
+     * The flatMap hands back the inner observable unchanged, so the result emits exactly what
+     * queryAppVersion emits. The context argument is not read.
+     */
+    @Override
+    public z<AppVersion> fetchAppVersion(final Context context)
+    {
+        return z.just(a.a(CommonApiService.class).queryAppVersion()).flatMap(new h<z<AppVersion>, ae<AppVersion>>()
+        {
+            @SuppressWarnings("unchecked")
+            @Override
+            public ae<AppVersion> apply(z<AppVersion> appVersionObservable) throws Exception
+            {
+                z<AppVersion> observable = appVersionObservable;
+                return observable;
+            }
+        });
+    }
+
+    /**
+     * Drops the injected references on teardown; gson and application are null afterwards.
+     */
+    @Override
+    public void a()
+    {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}
