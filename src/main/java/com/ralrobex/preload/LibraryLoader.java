@@ -17,7 +17,7 @@ public class LibraryLoader {
         try {
             // Every load failure is ignored, so a later native call can fail with
             // UnsatisfiedLinkError.
-            com.getkeepsafe.relinker.d.a().a(AppContextHolder.getContext(), libraryName);
+            com.getkeepsafe.relinker.ReLinker.recursively().loadLibrary(AppContextHolder.getContext(), libraryName);
         } catch (Throwable ignored) {
         }
     }

@@ -13,7 +13,7 @@ import com.ralrobex.security.AppContextHolder;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.Map;
@@ -201,7 +201,7 @@ public class ProxyCall<T> implements Call2<T> {
         return new ResponseCallback() {
             @Override
             public void onSuccess(RawResponse response) {
-                z.just(response).observeOn(io.reactivex.h.b.b()).map(new Function<RawResponse, T>() {
+                Observable.just(response).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<RawResponse, T>() {
                     @Override
                     public T apply(RawResponse rawResponse) throws Exception {
                         try {
@@ -211,7 +211,7 @@ public class ProxyCall<T> implements Call2<T> {
                             throw Exceptions.propagate(new ConvertException(e));
                         }
                     }
-                }).observeOn(io.reactivex.a.b.a.a()).subscribe(new Consumer<T>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
                         if (callback != null) {
@@ -228,7 +228,7 @@ public class ProxyCall<T> implements Call2<T> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        z.just(throwable).observeOn(io.reactivex.a.b.a.a()).subscribe(new Consumer<Throwable>() {
+                        Observable.just(throwable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable error) throws Exception {
                                 if (callback != null) {
@@ -243,7 +243,7 @@ public class ProxyCall<T> implements Call2<T> {
 
             @Override
             public void onFailure(Throwable throwable) {
-                z.just(throwable).observeOn(io.reactivex.a.b.a.a()).subscribe(new Consumer<Throwable>() {
+                Observable.just(throwable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
                         // Unlike onSuccess, there is no null check here; enqueue only creates this

@@ -29,9 +29,9 @@ import com.ralrobex.thread.AppExecutors
 import com.qq.e.ads.cfg.MultiProcessFlag
 import com.qq.e.comm.managers.GDTADManager
 import com.qq.e.comm.managers.setting.GlobalSetting
-import io.reactivex.ai
-import io.reactivex.ak
-import io.reactivex.am
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * 广告 SDK 初始化入口。
@@ -113,18 +113,18 @@ object AdsInitializer {
 
     /** 拉取云端配置；fixedDomain 为 true 时使用固定域名 */
     private fun fetchConfig(fixedDomain: Boolean) {
-        ai.a(ConfigFetcher<Any?>(fixedDomain))
-            .b(io.reactivex.h.b.b())
-            .a(io.reactivex.h.b.b())
-            .a(ConfigCallback(fixedDomain))
+        Single.create(ConfigFetcher<Any?>(fixedDomain))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(ConfigCallback(fixedDomain))
     }
 
     /** 请求配置接口，成功且有数据时发出配置，否则发出错误 */
     class ConfigFetcher<T>(
         private val fixedDomain: Boolean
-    ) : am<InitConfig?> {
+    ) : SingleOnSubscribe<InitConfig?> {
 
-        override fun a(emitter: ak<InitConfig?>) {
+        override fun subscribe(emitter: SingleEmitter<InitConfig?>) {
             val domain = getActionDomain(fixedDomain)
             val baseUrl = "$domain/adsAdPos/config"
 
@@ -138,12 +138,12 @@ object AdsInitializer {
                 ) {
                     response?.takeIf { ApiClient.isSuccess(it) }
                         ?.data
-                        ?.let { emitter.a(it) }
-                        ?: emitter.a(Exception())
+                        ?.let { emitter.onSuccess(it) }
+                        ?: emitter.onError(Exception())
                 }
 
                 override fun onFailure(call: Call2<Response<InitConfig?>>, e: Throwable?) {
-                    emitter.a(e ?: Exception())
+                    emitter.onError(e ?: Exception())
                 }
             })
         }

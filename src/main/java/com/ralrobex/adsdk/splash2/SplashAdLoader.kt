@@ -27,7 +27,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.collections.v
+import kotlin.collections.toList
 
 /**
  * 开屏广告加载管理
@@ -52,9 +52,9 @@ class SplashAdLoader {
         // When the SDK becomes ready, load runs on the main thread. A timeout or error reports
         // 1011 instead.
         Completable.create(ReadyWaiter)
-            .f(3000, TimeUnit.MILLISECONDS)
-            .b(Schedulers.d())
-            .a(AndroidSchedulers.mainThread())
+            .timeout(3000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action { load(params) }, ErrorConsumer(params))
     }
 
@@ -107,7 +107,7 @@ class SplashAdLoader {
                 }
                 // Platforms other than sources 1 and 2 are dropped. If nothing is left, the load
                 // fails with 1006.
-                val adList = strategy?.adList?.let { v.n(it) }?.filter { isValidStatus(it.adSource) }
+                val adList = strategy?.adList?.let { it.toList() }?.filter { isValidStatus(it.adSource) }
                 if (adList.isNullOrEmpty()) {
                     logStatus(statName, -1, "_fail" + ReportCodes.getErrorMessages()[1006])
                     viewCallback?.onAdFail(1006)

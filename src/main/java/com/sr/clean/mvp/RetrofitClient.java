@@ -46,7 +46,7 @@ public final class RetrofitClient implements ServiceCreator {
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.h.b.b()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(JsonUtil.GSON))
                 .client(client.build());
         retrofit = builder.build();

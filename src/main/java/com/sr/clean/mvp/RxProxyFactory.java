@@ -1,9 +1,9 @@
 package com.sr.clean.mvp;
 
-import io.reactivex.ae;
-import io.reactivex.ai;
-import io.reactivex.ao;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -29,10 +29,10 @@ public class RxProxyFactory implements ProxyFactory {
                     @Override
                     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
 
-                        if (z.class.equals(method.getReturnType())) {
-                            return z.defer(() -> invokeObservable(interfaze, method, args));
-                        } else if (ai.class.equals(method.getReturnType())) {
-                            return ai.a((Callable<ao>) () -> invokeSingle(interfaze, method, args));
+                        if (Observable.class.equals(method.getReturnType())) {
+                            return Observable.defer(() -> invokeObservable(interfaze, method, args));
+                        } else if (Single.class.equals(method.getReturnType())) {
+                            return Single.defer((Callable<SingleSource>) () -> invokeSingle(interfaze, method, args));
                         } else {
                             final Object service = resolveService(interfaze);
                             // The non-Rx method will be called immediately.
@@ -40,14 +40,14 @@ public class RxProxyFactory implements ProxyFactory {
                         }
                     }
 
-                    private ae invokeObservable(Class<T> service, Method method, Object[] args) throws Exception {
+                    private ObservableSource invokeObservable(Class<T> service, Method method, Object[] args) throws Exception {
                         final Object target = resolveService(service);
-                        return (z) findImplementation(target, method).invoke(target, args);
+                        return (Observable) findImplementation(target, method).invoke(target, args);
                     }
 
-                    private ao invokeSingle(Class<T> service, Method method, Object[] args) throws Exception {
+                    private SingleSource invokeSingle(Class<T> service, Method method, Object[] args) throws Exception {
                         final Object target = resolveService(service);
-                        return (ai) findImplementation(target, method).invoke(target, args);
+                        return (Single) findImplementation(target, method).invoke(target, args);
                     }
                 });
     }

@@ -53,10 +53,10 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             }
 
             MmkvUtil.saveBool("isResetWiFi", false);
-            EventBus.getDefault().d(new NetworkStateEvent("wifi"));
+            EventBus.getDefault().post(new NetworkStateEvent("wifi"));
         } else {
             MmkvUtil.saveBool("isResetWiFi", true);
-            EventBus.getDefault().d(new NetworkStateEvent("wifi"));
+            EventBus.getDefault().post(new NetworkStateEvent("wifi"));
 
         }
     }

@@ -71,7 +71,7 @@ class CameraScanFragment : SimpleFragment() {
     }
 
     private fun startScan() {
-        camera_animation.d()
+        camera_animation.playAnimation()
         // continues from the current progress up to 100
         Observable.intervalRange(progress, 101 - progress, 0, 50, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ class CameraScanFragment : SimpleFragment() {
         // Stops the timer while the dialog is open. progress keeps its last value, so cancelling
         // resumes the scan from there.
         mDisposable.dispose()
-        camera_animation.k()
+        camera_animation.pauseAnimation()
 
         ConfirmDialogHelper.showColoredConfirmDialog(
             mActivity,
@@ -153,8 +153,8 @@ class CameraScanFragment : SimpleFragment() {
 
     override fun onDestroyView() {
         if (camera_animation != null) {
-            if (camera_animation.i()) {
-                camera_animation.j()
+            if (camera_animation.isAnimating()) {
+                camera_animation.cancelAnimation()
             }
         }
         // Skips a second dispose, but still needs mDisposable to have been set by a subscription.

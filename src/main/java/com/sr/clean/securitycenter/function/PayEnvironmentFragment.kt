@@ -40,11 +40,11 @@ class PayEnvironmentFragment : SimpleFragment() {
 
         }
         requireView().findViewById<LottieAnimationView>(R.id.pay_animation)
-            .h()
+            .removeAllAnimatorListeners()
         requireView().findViewById<LottieAnimationView>(R.id.pay_animation)
-            .d()
+            .playAnimation()
         requireView().findViewById<AppCompatTextView>(R.id.pay_animation_label).text = step.label
-        requireView().findViewById<LottieAnimationView>(R.id.pay_animation).a(object :
+        requireView().findViewById<LottieAnimationView>(R.id.pay_animation).addAnimatorListener(object :
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
@@ -167,9 +167,9 @@ class PayEnvironmentFragment : SimpleFragment() {
 
     override fun onDestroyView() {
         if (view?.findViewById<LottieAnimationView>(R.id.pay_animation) != null &&  requireView().findViewById<LottieAnimationView>(R.id.pay_animation)
-                .i()
+                .isAnimating()
         ) {
-            requireView().findViewById<LottieAnimationView>(R.id.pay_animation).j()
+            requireView().findViewById<LottieAnimationView>(R.id.pay_animation).cancelAnimation()
         }
         if (!mDisposable.isDisposed) {
             mDisposable.dispose()

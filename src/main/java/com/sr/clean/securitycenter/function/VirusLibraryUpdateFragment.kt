@@ -31,7 +31,7 @@ class VirusLibraryUpdateFragment : SimpleFragment() {
         requireView().findViewById<LottieAnimationView>(R.id.virus_library_update_animation)
             .setAnimation("virus_update/data.json")
         requireView().findViewById<LottieAnimationView>(R.id.virus_library_update_animation)
-            .d()
+            .playAnimation()
 
         ObjectAnimator.ofInt(
             requireView().findViewById<ConstraintLayout>(R.id.virus_bg),
@@ -52,7 +52,7 @@ class VirusLibraryUpdateFragment : SimpleFragment() {
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
 
             override fun onSubscribe(d: Disposable) {
-                disposables.a(d)
+                disposables.add(d)
             }
 
             override fun onNext(t: Long) {
@@ -100,14 +100,14 @@ class VirusLibraryUpdateFragment : SimpleFragment() {
 
     override fun onDestroyView() {
         if (view?.findViewById<LottieAnimationView>(R.id.virus_library_update_animation)!=null && requireView().findViewById<LottieAnimationView>(R.id.virus_library_update_animation)
-                .i()
+                .isAnimating()
         ) {
             requireView().findViewById<LottieAnimationView>(R.id.virus_library_update_animation)
-                .j()
+                .cancelAnimation()
         }
 
         super.onDestroyView()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun getLayoutId(): Int {

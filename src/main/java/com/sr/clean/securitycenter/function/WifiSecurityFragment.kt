@@ -102,20 +102,20 @@ class WifiSecurityFragment : SimpleFragment() {
         // wifi扫描动画
         wifi_animation.setImageAssetsFolder("wifi_scan/images")
         wifi_animation.setAnimation("wifi_scan/data.json")
-        wifi_animation.a(object : AnimatorListenerAdapter() {
+        wifi_animation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                wifi_animation.h()
+                wifi_animation.removeAllAnimatorListeners()
                 wifi_animation.setImageAssetsFolder("wifi_speed/images")
                 wifi_animation.setAnimation("wifi_speed/data.json")
-                wifi_animation.d()
+                wifi_animation.playAnimation()
 
                 wifi_speed_info.visibility = View.VISIBLE
                 showWifiSpeed()
             }
         })
 
-        wifi_animation.d()
+        wifi_animation.playAnimation()
 
         pingManager.getDelay()
 
@@ -136,7 +136,7 @@ class WifiSecurityFragment : SimpleFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
-                    disposables.a(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: Long) {
@@ -178,7 +178,7 @@ class WifiSecurityFragment : SimpleFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
-                    disposables.a(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: Long) {
@@ -223,12 +223,12 @@ class WifiSecurityFragment : SimpleFragment() {
         // The view may already be gone when this runs, so the null check guards the animation
         // calls; the animation is only stopped if it is still running.
         if (wifi_animation != null) {
-            if (wifi_animation.i()) {
-                wifi_animation.j()
+            if (wifi_animation.isAnimating()) {
+                wifi_animation.cancelAnimation()
             }
         }
         pingManager.release()
-        disposables.a()
+        disposables.clear()
     }
 
     /**

@@ -40,8 +40,8 @@ class SecurityCenterHeadView(context: Context, attrs: AttributeSet) :
         lottie.setAnimation(notCheckedDataPath)
         // Both state methods run the same setup calls on the Lottie view; only the assets, text,
         // background and text colour differ.
-        lottie.b(true)
-        lottie.d()
+        lottie.loop(true)
+        lottie.playAnimation()
 
         tv_des.text = "安全等级偏低"
         background = resources.getDrawable(R.drawable.bg_gradient_security_home_head_un_clean)
@@ -55,8 +55,8 @@ class SecurityCenterHeadView(context: Context, attrs: AttributeSet) :
         // Same sequence as the not-checked state, with the checked assets swapped in.
         lottie.imageAssetsFolder = checkedImagesPath
         lottie.setAnimation(checkedDataPath)
-        lottie.b(true)
-        lottie.d()
+        lottie.loop(true)
+        lottie.playAnimation()
 
         tv_des.text = "全盘保护已开启"
         background = resources.getDrawable(R.drawable.bg_gradient_clean_finish)
@@ -64,11 +64,11 @@ class SecurityCenterHeadView(context: Context, attrs: AttributeSet) :
     }
 
     fun stopAnimation() {
-        lottie.e()
+        lottie.pauseAnimation()
     }
 
     fun playAnimation() {
-        lottie.k()
+        lottie.resumeAnimation()
     }
 
 }

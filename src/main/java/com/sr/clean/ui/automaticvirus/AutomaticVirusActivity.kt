@@ -26,8 +26,8 @@ import com.sr.clean.utils.update.PreferenceUtil
 import com.sr.common.utils.ActivityUtils
 import com.sr.common.utils.ToastUtils
 
-import io.reactivex.b.b
-import io.reactivex.z
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 
 import kotlinx.android.synthetic.main.activity_automatic_virus.*
 
@@ -42,7 +42,7 @@ class AutomaticVirusActivity : BaseActivity() {
     private var adapter: AutomaticVirusAdapter? = null
     private var alertDialog: AlertDialog? = null
     private var autoKillTimes: ArrayList<AutoKillTime> = ArrayList()
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     override fun initViews() {
         setStatusBar()
         setTitle()
@@ -209,8 +209,8 @@ class AutomaticVirusActivity : BaseActivity() {
      * button text and closes the permission dialog without needing a result callback.
      */
     private fun startRefreshTimer() {
-        val disposable = z.interval(1000, TimeUnit.MILLISECONDS) // 每1秒触发一次
-            .observeOn(io.reactivex.a.b.a.a()) // 在主线程中执行
+        val disposable = Observable.interval(1000, TimeUnit.MILLISECONDS) // 每1秒触发一次
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 在主线程中执行
             .subscribe { _ ->
                 // 刷新列表数据
                 applyPermissionState()
@@ -224,7 +224,7 @@ class AutomaticVirusActivity : BaseActivity() {
             }
         // Adding the subscription to the composite lets onDestroy stop the interval. Without this,
         // the interval would keep firing and touching views after the activity is gone.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun buildFloatWindowDialog(): AlertDialog {

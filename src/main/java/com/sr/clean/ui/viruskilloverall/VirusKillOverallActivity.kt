@@ -84,7 +84,7 @@ class VirusKillOverallActivity : BaseActivity() {
         val lottieView2: LottieAnimationView = findViewById(R.id.lottie_virus_kill_overall)
         lottieView2.setImageAssetsFolder("virus_kill_overall/images")
         val lottieView3: LottieAnimationView = findViewById(R.id.lottie_virus_kill_overall)
-        lottieView3.d()
+        lottieView3.playAnimation()
     }
 
     private fun openCleanFinish() {
@@ -107,7 +107,7 @@ class VirusKillOverallActivity : BaseActivity() {
         val prodFiles = fileRoot.listFiles()
 
         // Cycles through the root entries of external storage to show a scanning file name
-        val disposable = io.reactivex.z.interval(50, TimeUnit.MILLISECONDS)
+        val disposable = io.reactivex.Observable.interval(50, TimeUnit.MILLISECONDS)
             .delay(1000, TimeUnit.MILLISECONDS)
             .takeWhile(ScanTickLimiter { count })
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ class VirusKillOverallActivity : BaseActivity() {
 
     private fun startProgressAnimation() {
         var count: Int = 0
-        val disposable = io.reactivex.z.interval(150, TimeUnit.MILLISECONDS)
+        val disposable = io.reactivex.Observable.interval(150, TimeUnit.MILLISECONDS)
             .delay(1000, TimeUnit.MILLISECONDS)
             .takeWhile(ProgressTickLimiter { count })
             .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ class VirusKillOverallActivity : BaseActivity() {
         super.onResume()
         val lottieView: LottieAnimationView? = findViewById(R.id.lottie_virus_kill_overall)
         if (lottieView != null) {
-            lottieView.e()
+            lottieView.resumeAnimation()
         }
         if (needsPermissionRecheck) {
             requestStoragePermissions()
@@ -264,14 +264,14 @@ class VirusKillOverallActivity : BaseActivity() {
         super.onPause()
         val lottieView: LottieAnimationView? = findViewById(R.id.lottie_virus_kill_overall)
         if (lottieView != null) {
-            lottieView.k()
+            lottieView.pauseAnimation()
         }
     }
 
     override fun onDestroy() {
         val lottieView: LottieAnimationView? = findViewById(R.id.lottie_virus_kill_overall)
         if (lottieView != null) {
-            lottieView.j()
+            lottieView.cancelAnimation()
         }
         if(!disposables.isDisposed) {
             disposables.dispose()

@@ -2,9 +2,9 @@ package com.sr.clean.utils.net;
 
 import com.sr.clean.base.BaseEntity;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-public abstract class CommonSubscriber<T extends BaseEntity> extends c<T> {
+public abstract class CommonSubscriber<T extends BaseEntity> extends ResourceSubscriber<T> {
 
     @Override
     public void onError(Throwable t) {

@@ -5,13 +5,13 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.c;
 
-import io.reactivex.a.b.a;
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.h.b;
-import io.reactivex.j_2;
-import io.reactivex.p;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
 
 public class RxUtil {
 
@@ -21,15 +21,15 @@ public class RxUtil {
      * @param <T>
      * @return
      */
-    public static <T> p<T, T> rxSchedulerHelper(final RxAppCompatActivity activity) {
-        return new p<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper(final RxAppCompatActivity activity) {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j_2<T> apply(j_2<T> upstream) {
+            public Flowable<T> apply(Flowable<T> upstream) {
                 // Emissions stop when the activity reaches DESTROY, so callbacks do not run on a
                 // destroyed activity.
-                return upstream.c(b.b())
-                        .a(a.a())
-                        .a(activity.bindUntilEvent(ActivityEvent.DESTROY));
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             }
         };
     }
@@ -41,13 +41,13 @@ public class RxUtil {
      * @param <T>
      * @return
      */
-    public static <T> p<T, T> rxSchedulerHelper(final c fragment) {
-        return new p<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper(final c fragment) {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j_2<T> apply(j_2<T> upstream) {
-                return upstream.c(b.b())
-                        .a(a.a())
-                        .a(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         };
     }
@@ -60,14 +60,14 @@ public class RxUtil {
      * @param <T>
      * @return
      */
-    public static <T> af<T, T> rxObservableSchedulerHelper(final RxAppCompatActivity activity) {
+    public static <T> ObservableTransformer<T, T> rxObservableSchedulerHelper(final RxAppCompatActivity activity) {
         // This is the Observable counterpart of the activity helper above, with the same end at
         // DESTROY.
-        return new af<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ae<T> apply(z<T> upstream) {
-                return upstream.subscribeOn(b.b())
-                        .observeOn(a.a())
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             }
         };

@@ -1,11 +1,11 @@
 package com.sr.clean.utils.prefs;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new helper; instances share only the underlying preferences file.
  */
-public final class ImplPreferencesHelper_Factory implements e<ImplPreferencesHelper> {
+public final class ImplPreferencesHelper_Factory implements Factory<ImplPreferencesHelper> {
     private static final ImplPreferencesHelper_Factory INSTANCE = new ImplPreferencesHelper_Factory();
 
     @Override

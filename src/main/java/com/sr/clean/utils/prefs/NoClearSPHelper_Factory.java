@@ -1,11 +1,11 @@
 package com.sr.clean.utils.prefs;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Each get() and newInstance() call returns a fresh helper object.
  */
-public final class NoClearSPHelper_Factory implements e<NoClearSPHelper> {
+public final class NoClearSPHelper_Factory implements Factory<NoClearSPHelper> {
     private static final NoClearSPHelper_Factory INSTANCE = new NoClearSPHelper_Factory();
 
     @Override

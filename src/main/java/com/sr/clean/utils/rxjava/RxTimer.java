@@ -1,8 +1,8 @@
 package com.sr.clean.utils.rxjava;
 
-import io.reactivex.a.b.a;
-import io.reactivex.ag;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,15 +12,15 @@ import java.util.concurrent.TimeUnit;
  * cancel() then stops only the latest one.
  */
 public class RxTimer {
-    private io.reactivex.b.c mDisposable;
+    private io.reactivex.disposables.Disposable mDisposable;
 
     public void timer(long milliseconds, final RxAction rxAction) {
         // Fires once after the delay; the action runs on the scheduler from a.a().
-        z.timer(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(a.a())
-                .subscribe(new ag<Long>() {
+        Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(io.reactivex.b.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         mDisposable = d;
                     }
 
@@ -48,11 +48,11 @@ public class RxTimer {
 
     public void interval(long milliseconds, final RxAction rxAction) {
         // Ticks 0, 1, 2… every period until cancel(); with 500 ms, tick 3 arrives near 2000 ms.
-        z.interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(a.a())
-                .subscribe(new ag<Long>() {
+        Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(io.reactivex.b.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         mDisposable = d;
                     }
 

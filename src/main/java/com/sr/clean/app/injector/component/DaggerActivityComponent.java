@@ -416,7 +416,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private void initialize(
       final ActivityModule activityModuleParam, final AppComponent appComponentParam) {
     this.getActivityProvider =
-        dagger.internal.d.a(ActivityModule_GetActivityFactory.create(activityModuleParam));
+        dagger.internal.DoubleCheck.provider(ActivityModule_GetActivityFactory.create(activityModuleParam));
   }
 
 

@@ -75,7 +75,7 @@ class BatteryInfoFragment : MvpFragment() {
     private fun initLottie() {
         view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_check).setAnimation("battery_check/data.json")
         view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_check).setImageAssetsFolder("battery_check/images")
-        view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_check).d()
+        view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_check).playAnimation()
     }
 
     private fun initToolbar() {
@@ -146,16 +146,16 @@ class BatteryInfoFragment : MvpFragment() {
 
     override fun onPause() {
         super.onPause()
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.k()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.e()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.resumeAnimation()
     }
 
     override fun onDestroy() {
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.j()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_check)?.cancelAnimation()
         super.onDestroy()
 
     }

@@ -13,13 +13,13 @@ import com.sr.clean.ui.finish.NewCleanFinishPlusActivity
 import com.sr.clean.utils.HomeDeviceInfoStore
 import com.sr.clean.utils.NumberUtils
 import com.sr.clean.utils.update.PreferenceUtil
-import io.reactivex.z
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class BatteryOptimizeFragment : MvpFragment() {
     private var total = 0
     private var progress = 0
-    private var disposables: io.reactivex.b.b = io.reactivex.b.b()
+    private var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_battery_optimize
@@ -59,16 +59,16 @@ class BatteryOptimizeFragment : MvpFragment() {
     private fun initLottie() {
         view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize).setAnimation("battery_optimize/data.json")
         view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize).setImageAssetsFolder("battery_optimize/images")
-        view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize).d()
+        view!!.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize).playAnimation()
     }
 
     private fun startCountdown() {
-        var disposable = z.interval(300, TimeUnit.MILLISECONDS)
+        var disposable = Observable.interval(300, TimeUnit.MILLISECONDS)
                 .takeWhile {
                     this.progress < total
 
                 }
-                .observeOn(io.reactivex.a.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
 
                     view!!.findViewById<TextView>(R.id.tv_numerator).text = "" + (total - it)
@@ -78,7 +78,7 @@ class BatteryOptimizeFragment : MvpFragment() {
                     }
 
                 }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun finishOptimize() {
@@ -94,16 +94,16 @@ class BatteryOptimizeFragment : MvpFragment() {
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.e()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.resumeAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.k()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.pauseAnimation()
     }
 
     override fun onDestroy() {
-        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.j()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.cancelAnimation()
         if (disposables.isDisposed != true) {
             disposables.dispose()
         }

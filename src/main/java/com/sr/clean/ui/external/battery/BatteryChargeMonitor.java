@@ -17,7 +17,7 @@ import com.sr.clean.utils.rxjava.BackGroundIPulseObserver;
 import com.sr.clean.utils.update.MmkvUtil;
 import com.sr.clean.utils.update.PreferenceUtil;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 充电广播接收类
@@ -118,7 +118,7 @@ public class BatteryChargeMonitor implements BackGroundIPulseObserver {
             // displayTime is in minutes. For example, 30 gives 30 * 60 * 1000 = 1,800,000 ms, so
             // the event fires only after that long since the stored time.
             if (System.currentTimeMillis() - lastTimeMillis >= displayTime * 60 * 1000) {
-                c.a().d(new NetworkStateEvent("power"));
+                EventBus.getDefault().post(new NetworkStateEvent("power"));
             }
         }
     }

@@ -12,9 +12,9 @@ import com.sr.clean.ui.login.bean.BindPhoneBean;
 import com.sr.clean.ui.login.bean.IsPhoneBindBean;
 import com.sr.clean.ui.login.contract.bindphonemanual.BindPhoneManualContract;
 
-import io.reactivex.ae;
-import io.reactivex.d.h;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -51,16 +51,16 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
      * flatMap then returns that same stream unchanged.
      */
     @Override
-    public z<IsPhoneBindBean> checkPhoneBinded(String phone) {
-        return z
+    public Observable<IsPhoneBindBean> checkPhoneBinded(String phone) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .checkPhoneBindedApi(phone))
                 .flatMap(
-                        new h<z<IsPhoneBindBean>, ae<IsPhoneBindBean>>() {
+                        new Function<Observable<IsPhoneBindBean>, ObservableSource<IsPhoneBindBean>>() {
                             @Override
-                            public ae<IsPhoneBindBean> apply(
-                                    z<IsPhoneBindBean> list)
+                            public ObservableSource<IsPhoneBindBean> apply(
+                                    Observable<IsPhoneBindBean> list)
                                     throws Exception {
                                 return list;
                             }
@@ -72,16 +72,16 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
      * stream as is.
      */
     @Override
-    public z<BindPhoneBean> bindPhone(RequestBody requestBody) {
-        return z
+    public Observable<BindPhoneBean> bindPhone(RequestBody requestBody) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .phoneBindApi(requestBody))
                 .flatMap(
-                        new h<z<BindPhoneBean>, ae<BindPhoneBean>>() {
+                        new Function<Observable<BindPhoneBean>, ObservableSource<BindPhoneBean>>() {
                             @Override
-                            public ae<BindPhoneBean> apply(
-                                    z<BindPhoneBean> list)
+                            public ObservableSource<BindPhoneBean> apply(
+                                    Observable<BindPhoneBean> list)
                                     throws Exception {
                                 return list;
                             }
@@ -93,16 +93,16 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
      * through an identity flatMap.
      */
     @Override
-    public z<BaseEntity> sendSms(RequestBody body) {
-        return z
+    public Observable<BaseEntity> sendSms(RequestBody body) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .sendMsgApi(body))
                 .flatMap(
-                        new h<z<BaseEntity>, ae<BaseEntity>>() {
+                        new Function<Observable<BaseEntity>, ObservableSource<BaseEntity>>() {
                             @Override
-                            public ae<BaseEntity> apply(
-                                    z<BaseEntity> list)
+                            public ObservableSource<BaseEntity> apply(
+                                    Observable<BaseEntity> list)
                                     throws Exception {
                                 return list;
                             }

@@ -10,9 +10,9 @@ import com.sr.clean.api.CommonApiService;
 import com.sr.clean.ui.login.bean.RequestPhoneBean;
 import com.sr.clean.ui.login.contract.bindphone.BindPhoneContract;
 
-import io.reactivex.ae;
-import io.reactivex.d.h;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -46,16 +46,16 @@ public class BindPhoneModel extends ArmBaseModel implements BindPhoneContract {
      * returns its stream.
      */
     @Override
-    public z<RequestPhoneBean> getPhoneNumFromShanYan(String token) {
-        return z
+    public Observable<RequestPhoneBean> getPhoneNumFromShanYan(String token) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .getPhoneNumFromShanYanApi(token))
                 .flatMap(
-                        new h<z<RequestPhoneBean>, ae<RequestPhoneBean>>() {
+                        new Function<Observable<RequestPhoneBean>, ObservableSource<RequestPhoneBean>>() {
                             @Override
-                            public ae<RequestPhoneBean> apply(
-                                    z<RequestPhoneBean> list)
+                            public ObservableSource<RequestPhoneBean> apply(
+                                    Observable<RequestPhoneBean> list)
                                     throws Exception {
                                 return list;
                             }

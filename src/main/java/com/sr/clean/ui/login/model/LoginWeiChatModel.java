@@ -10,9 +10,9 @@ import com.sr.clean.api.CommonApiService;
 import com.sr.clean.ui.login.bean.LoginDataBean;
 import com.sr.clean.ui.login.contract.loginweichat.LoginWeiChatContract;
 
-import io.reactivex.ae;
-import io.reactivex.d.h;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -48,16 +48,16 @@ public class LoginWeiChatModel extends ArmBaseModel implements LoginWeiChatContr
      * come from that stream.
      */
     @Override
-    public z<LoginDataBean> loginWeiChat(RequestBody body) {
-        return z
+    public Observable<LoginDataBean> loginWeiChat(RequestBody body) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .loginWeiChatApi(body))
                 .flatMap(
-                        new h<z<LoginDataBean>, ae<LoginDataBean>>() {
+                        new Function<Observable<LoginDataBean>, ObservableSource<LoginDataBean>>() {
                             @Override
-                            public ae<LoginDataBean> apply(
-                                    z<LoginDataBean> list)
+                            public ObservableSource<LoginDataBean> apply(
+                                    Observable<LoginDataBean> list)
                                     throws Exception {
                                 return list;
                             }
@@ -69,16 +69,16 @@ public class LoginWeiChatModel extends ArmBaseModel implements LoginWeiChatContr
      * pass-through apply.
      */
     @Override
-    public z<LoginDataBean> bindWeiChat(RequestBody body) {
-        return z
+    public Observable<LoginDataBean> bindWeiChat(RequestBody body) {
+        return Observable
                 .just(
                         a.a(CommonApiService.class)
                                 .bindingWeiChatApi(body))
                 .flatMap(
-                        new h<z<LoginDataBean>, ae<LoginDataBean>>() {
+                        new Function<Observable<LoginDataBean>, ObservableSource<LoginDataBean>>() {
                             @Override
-                            public ae<LoginDataBean> apply(
-                                    z<LoginDataBean> list)
+                            public ObservableSource<LoginDataBean> apply(
+                                    Observable<LoginDataBean> list)
                                     throws Exception {
                                 return list;
                             }

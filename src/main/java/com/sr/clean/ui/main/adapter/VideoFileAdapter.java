@@ -113,8 +113,8 @@ public class VideoFileAdapter extends RecyclerView.Adapter {
      */
     private void loadThumbnail(ImageView imageView, String path) {
         RequestOptions options = new RequestOptions()
-                .a(R.color.color_666666)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.color.color_666666)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide
                 .with(context)

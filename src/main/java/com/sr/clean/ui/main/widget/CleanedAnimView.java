@@ -326,7 +326,7 @@ public class CleanedAnimView extends RelativeLayout {
     private void playScanAnimation() {
         scanLottie.setAnimation("retrieve/data.json");
         scanLottie.setImageAssetsFolder("retrieve/images");
-        scanLottie.d();
+        scanLottie.playAnimation();
     }
 
     /**
@@ -340,9 +340,9 @@ public class CleanedAnimView extends RelativeLayout {
         scanLayout.setVisibility(GONE);
         scanLottie.setAnimation("clean_finish_static/data.json");
         scanLottie.setImageAssetsFolder("clean_finish_static/images");
-        scanLottie.d();
+        scanLottie.playAnimation();
 
-        scanLottie.a(new Animator.AnimatorListener() {
+        scanLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             @Override public void onAnimationEnd(Animator animation) {
                 showFinishLayout();

@@ -38,8 +38,8 @@ public class MinePresenter extends CleanPresenter {
         // Relies on userApiService already being injected; if it is called before injection, it
         // throws NullPointerException.
         userApiService.queryAppVersion()
-                .a(RxUtil.rxSchedulerHelper(lifecycleProvider))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(lifecycleProvider))
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -47,7 +47,7 @@ public class MinePresenter extends CleanPresenter {
      */
     public void fetchMinePageInfo(CommonSubscriber<MinePageInfoBean> subscriber){
         userApiService.getMinePageInfo()
-                .a(RxUtil.rxSchedulerHelper(lifecycleProvider))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(lifecycleProvider))
+                .subscribeWith(subscriber);
     }
 }

@@ -84,7 +84,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
         Observable.create((ObservableEmitter<Long> emitter) -> {
             cleanJunkFiles(emitter);
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Long result) -> {
                     onCleanFinished(result);
@@ -204,7 +204,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
 
         ToggleState message = new ToggleState();
         message.setEnabled(true);
-        EventBus.getDefault().d(message);
+        EventBus.getDefault().post(message);
 
         noClearPrefs.saveCleanTime(System.currentTimeMillis());
         if (getViewProxy() != null) {
@@ -245,7 +245,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
         Observable.create((ObservableEmitter<ArrayList<FirstJunkInfo>> emitter) -> {
             queryRunningProcesses(emitter);
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ArrayList<FirstJunkInfo> strings) -> {
                     showRunningProcesses(strings);

@@ -161,7 +161,7 @@ public class JunkScanPresenter extends MvpPresenter<CleanView, CleanDetailPresen
     public void scan() {
         startTime = System.currentTimeMillis();
         Observable.create(this::collectJunk)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getViewProxy().bindFragmentEvent(FragmentEvent.DESTROY))
                 .subscribe(this::dispatchResult);

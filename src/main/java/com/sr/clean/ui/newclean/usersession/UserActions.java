@@ -31,9 +31,9 @@ public class UserActions {
         // The request runs on a background scheduler and the result is delivered on the Android
         // main thread, so subscribers can touch views.
         ApiModule.getRetrofit().create(UserApiService.class).getMinePageInfo()
-                .c(io.reactivex.h.b.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(new CommonSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommonSubscriber() {
                     @Override
                     public void getData(BaseEntity entity) {
                         handleResult((MinePageInfoBean) entity);
@@ -47,7 +47,7 @@ public class UserActions {
                             holder.data = bean.getData();
                             // The page data reaches the screen only through this event bus post;
                             // this method returns nothing to its caller.
-                            org.greenrobot.eventbus.c.a().d(holder);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(holder);
                         }
                     }
 
@@ -72,9 +72,9 @@ public class UserActions {
         if(TextUtils.isEmpty(UserHelper.init().getCustomerId()))return;
 
         ApiModule.getRetrofit().create(UserApiService.class).checkUserTokenApi()
-                .c(io.reactivex.h.b.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(new CommonSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommonSubscriber() {
                     @Override
                     public void getData(BaseEntity entity) {
                         handleResult((CheckUserTokenBean) entity);
@@ -115,9 +115,9 @@ public class UserActions {
         if(TextUtils.isEmpty(UserHelper.init().getToken()))return;
         if(TextUtils.isEmpty(UserHelper.init().getCustomerId()))return;
         ApiModule.getRetrofit().create(UserApiService.class).exitLogin()
-                .c(io.reactivex.h.b.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(new CommonSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommonSubscriber() {
                     @Override
                     public void getData(BaseEntity entity) {
                         handleResult((ExitLoginBean) entity);
@@ -137,7 +137,7 @@ public class UserActions {
                             UserHelper.init().clearCurrentUserInfo();
                             // Listeners for this string event reset their user display; a change
                             // to the string must be made in every subscriber too.
-                            org.greenrobot.eventbus.c.a().d("exitRefreshUserInfo");
+                            org.greenrobot.eventbus.EventBus.getDefault().post("exitRefreshUserInfo");
                             if(callback!=null){
                                 // onMessage means success and onClose means failure, so callers
                                 // can tell the two apart.

@@ -272,8 +272,8 @@ public class PhoneSuperSavingNowActivity extends BaseActivity implements View.On
             sleepImage.setVisibility(View.INVISIBLE);
         lottieView.setImageAssetsFolder("clean_finish_static/images");
         lottieView.setAnimation("clean_finish_static/data.json");
-        lottieView.d();
-        lottieView.a(new Animator.AnimatorListener() {
+        lottieView.playAnimation();
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 resultLayout.setVisibility(View.GONE);

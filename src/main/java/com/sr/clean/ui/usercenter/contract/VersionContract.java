@@ -7,7 +7,7 @@ import com.jess.arms.mvp.a;
 import com.jess.arms.mvp.c;
 import com.sr.clean.ui.main.bean.AppVersion;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Contract between the about screen and its version source; the view receives an AppVersion that
@@ -19,6 +19,6 @@ public interface VersionContract {
         Activity getActivity();
     }
     interface VersionModel extends a{
-        z<AppVersion> fetchAppVersion(Context context);
+        Observable<AppVersion> fetchAppVersion(Context context);
     }
 }

@@ -57,10 +57,10 @@ public final class DaggerUserCenterComponent implements UserCenterComponent
 
         // dagger.internal.d.a wraps the factory so that one component instance reuses a single
         // model, matching the model's activity scope.
-        this.aboutInfoModelProvider = dagger.internal.d.a(AboutInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.aboutInfoModelProvider = dagger.internal.DoubleCheck.provider(AboutInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // Wraps the already supplied view as a constant provider; no new view is ever created.
-        this.viewProvider = dagger.internal.f.a(versionView);
+        this.viewProvider = dagger.internal.InstanceFactory.create(versionView);
 
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -69,7 +69,7 @@ public final class DaggerUserCenterComponent implements UserCenterComponent
         // The raw cast lets the AboutInfoModel provider be passed where a VersionModel provider is
         // expected, which the UserCenterModule binding allows. The wrapper keeps one presenter per
         // component.
-        this.presenterProvider = dagger.internal.d.a(AboutInfoPresenter_Factory.create((Provider) aboutInfoModelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(AboutInfoPresenter_Factory.create((Provider) aboutInfoModelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider));
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.sr.clean.api.CommonApiService;
 import com.sr.clean.ui.main.bean.AppVersion;
 import com.sr.clean.ui.usercenter.contract.VersionContract;
 
-import io.reactivex.ae;
-import io.reactivex.d.h;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -39,15 +39,15 @@ public class AboutInfoModel extends ArmBaseModel implements VersionContract.Vers
      * queryAppVersion emits. The context argument is not read.
      */
     @Override
-    public z<AppVersion> fetchAppVersion(final Context context)
+    public Observable<AppVersion> fetchAppVersion(final Context context)
     {
-        return z.just(a.a(CommonApiService.class).queryAppVersion()).flatMap(new h<z<AppVersion>, ae<AppVersion>>()
+        return Observable.just(a.a(CommonApiService.class).queryAppVersion()).flatMap(new Function<Observable<AppVersion>, ObservableSource<AppVersion>>()
         {
             @SuppressWarnings("unchecked")
             @Override
-            public ae<AppVersion> apply(z<AppVersion> appVersionObservable) throws Exception
+            public ObservableSource<AppVersion> apply(Observable<AppVersion> appVersionObservable) throws Exception
             {
-                z<AppVersion> observable = appVersionObservable;
+                Observable<AppVersion> observable = appVersionObservable;
                 return observable;
             }
         });

@@ -47,9 +47,9 @@ public class AboutInfoPresenter extends BasePresenter<VersionContract.VersionMod
     {
         // Loads the version off the main thread and delivers it on the Android main thread. Errors
         // go to errorHandler, and the stream is tied to the view's lifecycle through h.a.
-        c_3.fetchAppVersion(activity).subscribeOn(io.reactivex.h.b.b())
-                .subscribeOn(io.reactivex.h.b.b())
-                .observeOn(io.reactivex.a.b.a.a())
+        c_3.fetchAppVersion(activity).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
                 .compose(h.a(d))
                 .subscribe(new ErrorHandleSubscriber<AppVersion>(errorHandler)

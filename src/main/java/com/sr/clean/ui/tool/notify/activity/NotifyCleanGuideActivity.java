@@ -115,7 +115,7 @@ public class NotifyCleanGuideActivity extends BaseActivity {
         RequestConfig requestConfig = new RequestConfig();
         requestConfig.setUrl("notification");
         // Sent on every resume, not only after returning from settings.
-        EventBus.getDefault().d(requestConfig);
+        EventBus.getDefault().post(requestConfig);
         // Only a resume that follows "go to settings" is checked; other resumes skip the check.
         if (waitingForSettings) {
             if (NotificationAccessChecker.isPermissionGranted()) {

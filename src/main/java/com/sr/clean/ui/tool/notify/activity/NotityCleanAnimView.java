@@ -320,7 +320,7 @@ public class NotityCleanAnimView extends RelativeLayout {
     private void playRetrieveAnim() {
         this.lottieView.setAnimation("retrieve/data.json");
         this.lottieView.setImageAssetsFolder("retrieve/images");
-        this.lottieView.d();
+        this.lottieView.playAnimation();
     }
 
     /**
@@ -335,8 +335,8 @@ public class NotityCleanAnimView extends RelativeLayout {
         this.animTitleText.setVisibility(VISIBLE);
         this.lottieView.setAnimation("clean_finish/data.json");
         this.lottieView.setImageAssetsFolder("clean_finish/images");
-        this.lottieView.d();
-        this.lottieView.a(new Animator.AnimatorListener() {
+        this.lottieView.playAnimation();
+        this.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 if (NotityCleanAnimView.this.animationStateListener != null) {

@@ -177,7 +177,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
     // callbacks mean errors are dropped and only completion is acted on.
     Observable.create(this::scanWechatFiles)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Long>() {
               @Override
               public void onSubscribe(Disposable d) {
@@ -221,7 +221,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
       public void onScanComplete() {
         // The value 10 is never read by the subscriber; the emit is only there to send a signal.
         emitter.onNext((long) 10);
-        emitter.a();
+        emitter.onComplete();
       }
 
       @Override
@@ -308,7 +308,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
               deleteFilesInBackground(allItems, emitter);
             })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Long>() {
               @Override
               public void onSubscribe(Disposable d) {
@@ -351,7 +351,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
       freeSize += wfi.getSize();
     }
     emitter.onNext((Long)freeSize);
-    emitter.a();
+    emitter.onComplete();
   }
 
   /**

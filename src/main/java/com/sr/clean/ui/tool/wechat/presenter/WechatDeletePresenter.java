@@ -113,7 +113,7 @@ public class WechatDeletePresenter extends RxPresenter<WechatCleanAudActivity, M
                 e.onNext("");
                 e.onComplete();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.h.b.b()).subscribe(new Observer<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
