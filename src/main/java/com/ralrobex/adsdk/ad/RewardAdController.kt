@@ -14,17 +14,15 @@ import com.ralrobex.adsdk.ad2.CsjRewardAd
 import com.ralrobex.adsdk.ad2.RewardVideoAdLoader
 import com.ralrobex.adsdk.report.AdReportListener
 import com.ralrobex.adsdk.entity.AdStrategy
-import com.ralrobex.adsdk.lifecycle.tracker.ActivityLifecycleListener
 import com.ralrobex.adsdk.lifecycle.ActivityTracker
 import com.ralrobex.adsdk.strategy.AdStrategyCache
 import com.ralrobex.adsdk.strategy.AdUtils
 import com.ralrobex.adsdk.report2.ReportCodes
 import com.ralrobex.adsdk.report2.ReportManager
-import com.ralrobex.adsdk.util.image.ImageUtils
+import com.ralrobex.adsdk.util.DrawableTinter
 import com.ralrobex.statistic.StatisticLogger
-import com.ralrobex.base.util.ext.getItemAt
-import com.ralrobex.base.util.ext.isActivityAlive
-import com.ralrobex.base.util.ext.sizeOf
+import com.ralrobex.preload.util.ListUtils
+import com.ralrobex.preload.util.ActivityUtils
 
 /**
  * One controller per load attempt, created and disposed only through SessionHolder; a retry
@@ -67,7 +65,7 @@ internal class RewardAdController private constructor() {
         }
     }
 
-    object SessionHolder : ActivityLifecycleListener {
+    object SessionHolder : ActivityTracker.LifecycleListener {
 
         const val DIALOG_NET_ERROR = 1
         const val DIALOG_VIDEO_SHORT = 2
@@ -108,7 +106,7 @@ internal class RewardAdController private constructor() {
             }
             dialogShowing = true
             ReloadDialog(pendingRequest?.activity)
-                .icon(ImageUtils.getDrawable(R.drawable.adsdk_dialog_net_error))
+                .icon(DrawableTinter.getTintedDrawable(R.drawable.adsdk_dialog_net_error))
                 .content("网络异常，请点击重试")
                 .retryCount(17)
                 .confirmText("点击重试")
@@ -137,7 +135,7 @@ internal class RewardAdController private constructor() {
 
         fun showVideoDurationDialog() {
             ReloadDialog(pendingRequest?.activity)
-                .icon(ImageUtils.getDrawable(R.drawable.adsdk_dialog_video_duration_limit))
+                .icon(DrawableTinter.getTintedDrawable(R.drawable.adsdk_dialog_video_duration_limit))
                 .content("您未完成视频观看，请重新观看")
                 .retryCount(17)
                 .confirmText("重新观看")
@@ -178,7 +176,7 @@ internal class RewardAdController private constructor() {
         adPosition = AdUtils.generateRequestId(ruleId)
         sendStatistic(-1, null, 1)
 
-        if (!request.activity.isActivityAlive()) {
+        if (!ActivityUtils.isActivityAlive(request.activity)) {
             trackEvent(-1, "_fail${ReportCodes.errorMessages[1004]}_${request.adType}")
             request.listener?.onLoad(1004)
             return
@@ -212,7 +210,7 @@ internal class RewardAdController private constructor() {
 
     private fun fetchStrategy(adType: Int) {
         initLoader()
-        AdStrategyCache.loadStrategy(adPosition, adType, object : AdStrategyCache.Callback2<AdStrategy> {
+        AdStrategyCache.loadStrategy(adPosition, adType, object : AdStrategyCache.Callback<AdStrategy> {
             override fun onResult(data: AdStrategy?) {
                 // A null result keeps the strategy passed in with the request; if both are null
                 // the request stops here with no callback.
@@ -257,16 +255,16 @@ internal class RewardAdController private constructor() {
     private fun pickAdItem(): AdStrategy.AdItem? {
         val items = strategy?.adList
         if (items.isNullOrEmpty()) return null
-        val item = items.getItemAt(adIndex++)
+        val item = ListUtils.getItemAt(items, adIndex++)
         // Skips null entries by recursing until a non-null item is found or the index passes the
         // end; adIndex is advanced on every call, so each source is tried at most once per
         // controller.
-        if (item == null && adIndex < items.sizeOf()) return pickAdItem()
+        if (item == null && adIndex < ListUtils.listSizeSafe(items)) return pickAdItem()
         return item
     }
 
     private fun initLoader() {
-        if (!activity.isActivityAlive()) return
+        if (!ActivityUtils.isActivityAlive(activity)) return
         if (adLoader == null) adLoader = LoadingDialog(activity)
         adLoader?.show()
     }
@@ -393,11 +391,11 @@ internal class RewardAdController private constructor() {
             trackEvent(adSource, "_fail$errorMessage")
             // Once any source reports a non-fallback error, canFallback stays false for the rest
             // of this controller, which suppresses the "_fail_nodata" statistic in failAd.
-            canFallback = canFallback && AdUtils.isFallbackError(errorCode)
+            canFallback = canFallback && AdUtils.isSpecialErrorCode(errorCode)
             this@RewardAdController.adSource?.destroy()
             // Falls through to the next item in adList while any remain; only after the last one
             // fails does the session fail and offer the reload dialog.
-            if (adIndex < strategy?.adList.sizeOf()) {
+            if (adIndex < ListUtils.listSizeSafe(strategy?.adList)) {
                 loadAdSource()
             } else {
                 failAd(errorCode, null)
@@ -406,7 +404,7 @@ internal class RewardAdController private constructor() {
     }
 
     private fun sendStatistic(adSource: Int, positionId: String?, flag: Int, extra: String? = null) {
-        ReportManager.sendStatistic(adPosition, ruleId, getRuleId(), adSource, positionId, flag, extra)
+        ReportManager.recordEvent(adPosition, ruleId, getRuleId(), adSource, positionId, flag, extra)
     }
 
     private fun resetState() {}

@@ -46,7 +46,7 @@ class CsjRewardAd : BaseAdProvider() {
                 .setOrientation(1)
                 .build()
 
-            val adManager = SdkInitializer.instance.getAdManager()
+            val adManager = SdkInitializer.adManager
             // A null ad manager is reported as 107 and no request is made.
             if (adManager == null) {
                 fetchAdFail(107)

@@ -30,16 +30,16 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
         super.load(activity, adItem, reportListener)
         try {
             if (activity == null) {
-                onAdFailed(1003)
+                fetchAdFail(1003)
                 return
             }
             if (adItem == null) {
-                onAdFailed(1007)
+                fetchAdFail(1007)
                 return
             }
             val adId: String? = adItem.adId
             if (adId.isNullOrBlank()) {
-                onAdFailed(1008)
+                fetchAdFail(1008)
                 return
             }
             // Kept in a field because the report calls inside the SDK callbacks read it through
@@ -49,12 +49,12 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
                 override fun onADLoad() {
                     // Callbacks can arrive after `destroy()`; every callback returns early in that
                     // case so nothing is reported for a torn-down loader.
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     // The confirm listener is attached only after the ad has loaded and only when
                     // the stored setting asks for it.
-                    if (InitConfigPrefs.instance.shouldShowDownloadConfirmDialog()) {
+                    if (InitConfigPrefs.shouldShowDownloadConfirmDialog()) {
                         rewardVideoAd?.setDownloadConfirmListener(GDTDownloadConfirmHelper.ConfirmListener())
                     }
                     // Runs before `onAdLoad()` so that `reportJson` is filled in before `onAdLoad`
@@ -64,49 +64,49 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
                 }
 
                 override fun onVideoCached() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     // 缓存成功不做进一步处理
                 }
 
                 override fun onADShow() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     reportListener?.reportClick(2, this@RewardVideoAdLoader.adId, reportJson)
                 }
 
                 override fun onADExpose() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     reportListener?.reportLoaded(2, this@RewardVideoAdLoader.adId, reportJson)
                 }
 
                 override fun onReward(map: Map<String, Any>?) {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     // 奖励回调不做处理
                 }
 
                 override fun onADClick() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     reportListener?.reportSkip(2, this@RewardVideoAdLoader.adId, reportJson)
                 }
 
                 override fun onVideoComplete() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     reportListener?.reportShow(2, this@RewardVideoAdLoader.adId)
                 }
 
                 override fun onADClose() {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     // 使用本地时间计算展示时长
@@ -115,12 +115,12 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
                 }
 
                 override fun onError(error: AdError?) {
-                    if (isDestroyed()) {
+                    if (isDestroyed) {
                         return
                     }
                     // The SDK error code is appended as a suffix, for example "_5004", and is
                     // "_null" when `error` is null.
-                    onAdFailed(201, "_${error?.errorCode}")
+                    fetchAdFail(201, "_${error?.errorCode}")
                 }
             }, true)
             rewardVideoAd?.loadAD()
@@ -128,7 +128,7 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
         } catch (e: Throwable) {
             // Any exception thrown while building or loading the ad is reported as code 203 rather
             // than propagated.
-            onAdFailed(203)
+            fetchAdFail(203)
         }
     }
 
@@ -188,20 +188,20 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
                 || rewardVideoAd.hasShown()
                 || SystemClock.elapsedRealtime() >= rewardVideoAd.expireTimestamp - 1000L
             ) {
-                onAdFailed(206)
+                fetchAdFail(206)
                 return
             }
             rewardVideoAd.showAD()
         } catch (e: Throwable) {
-            onAdFailed(203)
+            fetchAdFail(203)
         }
     }
 
-    override fun onAdFailed(errorCode: Int, errorMsg: String?) {
-        super.onAdFailed(errorCode, errorMsg)
+    override fun fetchAdFail(errorCode: Int, errorMsg: String?) {
+        super.fetchAdFail(errorCode, errorMsg)
         // The detail is appended only when a message exists for the code. For 201 with "_5004" the
         // result is that message followed by "_5004". Unknown codes report a null message.
-        var errorMessage: String? = ReportCodes.errorMessages()[errorCode]
+        var errorMessage: String? = ReportCodes.errorMessages[errorCode]
         if (!errorMessage.isNullOrBlank() && !errorMsg.isNullOrBlank()) {
             errorMessage += errorMsg
         }
@@ -209,7 +209,7 @@ internal class RewardVideoAdLoader : BaseAdProvider() {
     }
 
     /**
-     * Dropping the reference together with the `isDestroyed()` guards stops later callbacks and
+     * Dropping the reference together with the `isDestroyed` guards stops later callbacks and
      * show calls from acting.
      */
     override fun destroy() {

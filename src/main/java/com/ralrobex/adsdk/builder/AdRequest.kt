@@ -68,7 +68,7 @@ class AdRequest private constructor() {
             if (!secondaryAdId.isNullOrBlank()) {
                 list.add(
                     AdStrategy.AdItem(
-                        type = 1,
+                        adSource = 1,
                         adId = secondaryAdId,
                         timeout = 4000L
                     )
@@ -77,7 +77,7 @@ class AdRequest private constructor() {
             if (!primaryAdId.isNullOrBlank()) {
                 list.add(
                     AdStrategy.AdItem(
-                        type = 2,
+                        adSource = 2,
                         adId = primaryAdId,
                         timeout = 4000L
                     )
@@ -86,7 +86,7 @@ class AdRequest private constructor() {
             if (!tertiaryAdId.isNullOrBlank()) {
                 list.add(
                     AdStrategy.AdItem(
-                        type = 4,
+                        adSource = 4,
                         adId = tertiaryAdId,
                         timeout = 4000L
                     )
@@ -100,9 +100,8 @@ class AdRequest private constructor() {
                 // item, expected duration 6000 ms and display limit 0.
                 val strategy = if (list.isNotEmpty()) {
                     AdStrategy(
-                        displayDurationLimit = 0,
                         adList = list,
-                        expectedDuration = 6000L
+                        totalTimeout = 6000L
                     )
                 } else {
                     null

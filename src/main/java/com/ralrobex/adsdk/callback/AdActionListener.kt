@@ -9,4 +9,5 @@ interface AdActionListener {
     fun onClick()
     fun onClose2()
     fun onStateChanged(state: Int)
+    fun onExposure() {}
 }

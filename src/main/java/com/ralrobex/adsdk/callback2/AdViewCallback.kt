@@ -11,6 +11,12 @@ interface AdViewCallback {
 
     fun onAdShow() //广告展示
 
+    /** The ad was seen (exposure reported). */
+    fun onAdExposure()
+
+    /** The ad was closed: skipped or its time ran out. */
+    fun onAdClose()
+
     fun onAdTimeOver() //广告计时结束
 
     fun onAdClick() //广告点击

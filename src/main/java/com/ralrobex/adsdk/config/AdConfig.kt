@@ -24,7 +24,7 @@ open class AdConfig protected constructor() {
     /**
      * Defaults to screen width in dp; Builder replaces it only with a positive value.
      */
-    var ratio:Float = ScreenUtils.pxToDp(ScreenUtils.getScreenWidth())
+    var ratio:Float = ScreenUtils.pxToDp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
         private set
 
     var strategy: AdStrategy? = null

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.ralrobex.adsdk.R
-import com.ralrobex.common.view.loadGif
-import com.ralrobex.common.view.util.isActivityAlive
+import com.ralrobex.preload.loadGif
+import com.ralrobex.preload.util.ActivityUtils
 
 /**
  * Non-cancelable loading dialog that shows an animated gif from the app's assets.
@@ -36,7 +36,7 @@ internal class LoadingDialog(context: Context?) {
                     setCancelable(false)
 
                     val loadingView = findViewById<ImageView>(R.id.adsdk_iv_loading)
-                    context.loadGif("file:///android_asset/adsdk_video_loading.gif", loadingView, null)
+                    loadGif(context, "file:///android_asset/adsdk_video_loading.gif", loadingView, null)
                 }
             }
         }
@@ -45,7 +45,7 @@ internal class LoadingDialog(context: Context?) {
     fun show() {
         try {
             // Shows only for a live Activity, so a non-Activity context never shows the dialog.
-            if (!(context as? Activity).isActivityAlive()) {
+            if (!ActivityUtils.isActivityAlive(context as? Activity)) {
                 return
             }
             // Repeated calls do not stack or re-show a dialog that is already visible.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.ralrobex.adsdk.R
 import com.ralrobex.view.click.ClickCallback
 import com.ralrobex.view.click.DebouncedClickListener
-import com.ralrobex.common.view.util.isActivityAlive
+import com.ralrobex.preload.util.ActivityUtils
 
 /**
  * Builder-style retry dialog. Setters record values, and the dialog applies them in `onCreate` the
@@ -219,7 +219,7 @@ internal class ReloadDialog(context: Context?) : ClickCallback {
         try {
             // Does nothing unless the context is a live Activity; exceptions from showing are
             // swallowed.
-            if (!(context as? Activity).isActivityAlive()) {
+            if (!ActivityUtils.isActivityAlive(context as? Activity)) {
                 return
             }
             if (dialog?.isShowing != true) {

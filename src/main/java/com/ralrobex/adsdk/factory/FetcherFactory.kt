@@ -2,7 +2,7 @@ package com.ralrobex.adsdk.factory
 
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.loader2.AdController
-import com.ralrobex.adsdk.core.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.entity.AdStrategy
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import com.ralrobex.adsdk.callback.AdActionListener
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.feed.event.AdEventListener
-import com.ralrobex.adsdk.loader.AdLoader
+import com.ralrobex.adsdk.core.loader.AdLoader
 import com.ralrobex.adsdk.lifecycle.ActivityTracker
 import com.ralrobex.adsdk.report2.ReportCodes
 import com.ralrobex.adsdk.report2.ReportManager
@@ -161,7 +161,7 @@ open class FeedAdPresenter : AdEventListener, ActivityTracker.LifecycleListener 
         if (container == null) {
             // An error is reported before the request ID exists, so this event carries no request
             // ID.
-            reportEvent(-1, "_fail" + ReportCodes.getErrorMessages()[1001] + "_" + adData.slotIndex)
+            reportEvent(-1, "_fail" + ReportCodes.errorMessages[1001] + "_" + adData.slotIndex)
             listener?.onStateChanged(1001)
             return
         }
@@ -176,20 +176,20 @@ open class FeedAdPresenter : AdEventListener, ActivityTracker.LifecycleListener 
         val activity = adData.activity
         // Checked before registering lifecycle callbacks, so a dead activity is never tracked.
         if (!ActivityUtils.isActivityAlive(activity)) {
-            reportEvent(-1, "_fail" + ReportCodes.getErrorMessages()[1004] + "_" + adData.slotIndex)
+            reportEvent(-1, "_fail" + ReportCodes.errorMessages[1004] + "_" + adData.slotIndex)
             listener?.onStateChanged(1004)
             return
         }
 
         // 校验广告位
         if (adData.slotIndex <= 0) {
-            reportEvent(-1, "_fail" + ReportCodes.getErrorMessages()[1002] + "_" + adData.slotIndex)
+            reportEvent(-1, "_fail" + ReportCodes.errorMessages[1002] + "_" + adData.slotIndex)
             listener?.onStateChanged(1002)
             return
         }
 
         // 注册Activity生命周期监听
-        ActivityTracker.instance.register(activity, this)
+        ActivityTracker.register(activity, this)
 
         // 创建AdLoader并开始加载
         adLoader = AdLoader(adCode, adData, this).apply {
@@ -320,7 +320,7 @@ open class FeedAdPresenter : AdEventListener, ActivityTracker.LifecycleListener 
             if (ad.adType == 1) {
                 val container = ad.container
                 if (container == null) {
-                    reportEvent(mediaType, "_fail" + ReportCodes.getErrorMessages()[1001])
+                    reportEvent(mediaType, "_fail" + ReportCodes.errorMessages[1001])
                     listener?.onStateChanged(1001)
                     return
                 }
@@ -489,7 +489,7 @@ open class FeedAdPresenter : AdEventListener, ActivityTracker.LifecycleListener 
      */
     protected fun reportEvent(mediaType: Int, event: String) {
         // The loader's status text takes priority; the label is used only before a loader exists.
-        val statusText = adLoader?.statusText ?: label
+        val statusText = adLoader?.getStatusText() ?: label
         val hcd = AdUtils.getSourceSuffix(mediaType)
         StatisticLogger.log(statusText + hcd + event)
     }
@@ -508,7 +508,7 @@ open class FeedAdPresenter : AdEventListener, ActivityTracker.LifecycleListener 
         // Media type 9 is never sent to the report manager, but it is still logged by reportEvent.
         if (mediaType == 9) return
         // Missing slot or rule values are recorded as 0.
-        ReportManager.recordEvent(adCode, adData?.slotIndex ?: 0, adLoader?.ruleId ?: 0, mediaType, networkCode, eventType, bidId)
+        ReportManager.recordEvent(adCode, adData?.slotIndex ?: 0, adLoader?.getRuleId() ?: 0, mediaType, networkCode, eventType, bidId)
     }
 
     // ==================== 生命周期管理 ====================

@@ -91,6 +91,20 @@ public final class Request2 {
         return this.files;
     }
 
+    /**
+     * Body of a POST: 0 a form of the params, 1 multipart when files go along.
+     */
+    public int getBodyType() {
+        return this.files == null || this.files.isEmpty() ? 0 : 1;
+    }
+
+    /**
+     * The params as one JSON object, for a JSON body.
+     */
+    public String getJsonBody() {
+        return com.ralrobex.preload.JsonUtils.toJson(this.params);
+    }
+
     public Converter getConverter() {
         return this.converter;
     }

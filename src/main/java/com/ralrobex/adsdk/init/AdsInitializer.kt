@@ -5,13 +5,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import com.baidu.mobads.AdView
 import com.ralrobex.activityhook.ActivityHook
-import com.ralrobex.adsdk.adLock.notification.AdLockManager
+import com.ralrobex.adsdk.adLock.AdLockManager
 import com.ralrobex.adsdk.database.AdSdkDb
 import com.ralrobex.adsdk.entity.InitConfig
 import com.ralrobex.adsdk.http.ApiClient
 import com.ralrobex.adsdk.http.Call2
 import com.ralrobex.adsdk.http.CallbackAdapter
-import com.ralrobex.adsdk.http.api.AdApi
+import com.ralrobex.adsdk.http.api.AdApiList
 import com.ralrobex.adsdk.http.api.AdApiProvider
 import com.ralrobex.adsdk.http.bean.Response
 import com.ralrobex.adsdk.init2.AdConfig
@@ -41,7 +41,7 @@ import io.reactivex.SingleOnSubscribe
  * 2. 保存配置到 [AppInfo]。
  * 3. 在调用线程初始化穿山甲 SDK 并启动广告锁；其余耗时初始化（原生库加载、
  *    GDT / 百度 SDK、数据库、锁屏广播等）交给后台线程执行。
- * 4. 拉取云端配置（先走当前接口域名，失败后改走固定域名再请求一次）。
+ * 4. 拉取云端配置（先走当前接口域名，失败后改走设置的服务器地址 AdApiList.baseUrl 再请求一次）。
  */
 object AdsInitializer {
 
@@ -96,7 +96,7 @@ object AdsInitializer {
     ) : Runnable {
 
         override fun run() {
-            SdkContext.init(application, config)
+            AppInfo.init(application, config)
             LibraryLoader.loadLibrary("sec-adsdk")
             reportBdChannels()
             fetchConfig(false)
@@ -111,7 +111,7 @@ object AdsInitializer {
         }
     }
 
-    /** 拉取云端配置；fixedDomain 为 true 时使用固定域名 */
+    /** 拉取云端配置；fixedDomain 为 true 时使用设置的服务器地址 AdApiList.baseUrl */
     private fun fetchConfig(fixedDomain: Boolean) {
         Single.create(ConfigFetcher<Any?>(fixedDomain))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -128,8 +128,8 @@ object AdsInitializer {
             val domain = getActionDomain(fixedDomain)
             val baseUrl = "$domain/adsAdPos/config"
 
-            AdApiProvider.getApi().fetchInitConfig(
-                hashMapOf("appId" to SdkContext.appId().toString()),
+            AdApiProvider.api.fetchInitConfig(
+                hashMapOf("appId" to AppInfo.getAppId().toString()),
                 baseUrl
             ).enqueue(object : CallbackAdapter<Response<InitConfig?>>() {
                 override fun onSuccess(
@@ -150,19 +150,19 @@ object AdsInitializer {
 
         private fun getActionDomain(fixedDomain: Boolean): String {
             return if (fixedDomain) {
-                "https://ads-config.example"
+                AdApiList.baseUrl
             } else {
-                "${AdApi.fetchActionCode()}"
+                "${AdApiProvider.api.fetchActionCode().execute()}"
             }
         }
     }
 
-    /** 保存拉取到的配置；首次请求失败时改用固定域名重试 */
+    /** 保存拉取到的配置；首次请求失败时改用设置的服务器地址重试 */
     class ConfigCallback(
         private val fixedDomain: Boolean
     ) : SilentSingleObserver<Any?>() {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: Any) {
             handleConfig(obj as InitConfig)
         }
 
@@ -183,13 +183,13 @@ object AdsInitializer {
     }
 
     /**
-     * 本地缓存的服务端域名可用时，将其交给 [AdApi] 使用。
+     * 本地缓存的服务端域名可用时，将其设为服务器地址 [AdApiList.baseUrl]。
      */
     private fun reportBdChannels() {
         InitConfigPrefs.getServerDomain()
-            ?.takeIf { StringUtils.isUsable(it) }
+            ?.takeIf { StringUtils.isHttpUrl(it) }
             ?.let { domain ->
-                AdApi.fetchGdtApk("$domain")
+                AdApiList.baseUrl = domain
             }
     }
 

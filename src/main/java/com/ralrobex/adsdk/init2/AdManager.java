@@ -4,16 +4,15 @@ import android.app.Application;
 
 import com.ralrobex.adsdk.adLock.AdLockManager;
 import com.ralrobex.adsdk.adLock.listener.AdLockListener;
-import com.ralrobex.adsdk.core.SdkManager;
+import com.ralrobex.adsdk.init.AdsInitializer;
 import com.ralrobex.adsdk.feed.FeedAdPresenter;
-import com.ralrobex.adsdk.feed.config.FeedAdConfig;
 import com.ralrobex.adsdk.interactive.InteractiveAdManager;
 import com.ralrobex.adsdk.interactive.config.InteractiveConfig;
 import com.ralrobex.adsdk.interstitial.InterstitialAdPresenter;
 import com.ralrobex.adsdk.interstitial.config.InterstitialConfig;
 import com.ralrobex.adsdk.interstitial.listener.InterstitialController;
 import com.ralrobex.adsdk.ad.RewardAdController;
-import com.ralrobex.adsdk.reward.config.RewardAdRequest;
+import com.ralrobex.adsdk.builder.AdRequest;
 import com.ralrobex.adsdk.view.AdViewParams;
 import com.ralrobex.adsdk.splash2.SplashAdLoader;
 import com.ralrobex.security.AppContextHolder;
@@ -30,7 +29,7 @@ public class AdManager {
         }
 
         AppContextHolder.setContext(application);
-        SdkManager.instance.initSdk(application, config);
+        AdsInitializer.INSTANCE.initSdk(application, config);
     }
 
     /**
@@ -42,15 +41,15 @@ public class AdManager {
     }
 
     public static void showInteractiveAd(InteractiveConfig config) {
-        if (!SdkManager.instance.isReady()) {
+        if (!AdsInitializer.INSTANCE.isReady()) {
             return;
         }
 
-        InteractiveAdManager.instance.loadAd(config);
+        InteractiveAdManager.INSTANCE.loadAd(config);
     }
 
-    public static void showFeedAd(FeedAdConfig config) {
-        if (!SdkManager.instance.isReady()) {
+    public static void showFeedAd(com.ralrobex.adsdk.config.AdConfig config) {
+        if (!AdsInitializer.INSTANCE.isReady()) {
             return;
         }
 
@@ -63,32 +62,32 @@ public class AdManager {
      * is returned for later control.
      */
     public static InterstitialController createInterstitialAd(InterstitialConfig config) {
-        if (!SdkManager.instance.isReady()) {
+        if (!AdsInitializer.INSTANCE.isReady()) {
             return null;
         }
 
         InterstitialAdPresenter adPresenter = new InterstitialAdPresenter();
-        adPresenter.load(config);
+        adPresenter.setAdData(config);
         return adPresenter;
     }
 
-    public static void requestRewardAd(RewardAdRequest request) {
-        if (!SdkManager.instance.isReady()) {
+    public static void requestRewardAd(AdRequest request) {
+        if (!AdsInitializer.INSTANCE.isReady()) {
             return;
         }
 
-        RewardAdController.SessionHolder.INSTANCE.requestAd(request);
+        RewardAdController.SessionHolder.INSTANCE.startSession(request);
     }
 
     /**
      * These lock settings do not depend on SDK readiness and can be made before initSdk.
      */
     public static void setAdLockListener(AdLockListener listener) {
-        AdLockManager.instance.setListener(listener);
+        AdLockManager.INSTANCE.setListener(listener);
     }
 
     public static void setLockEnabled(boolean enabled) {
-        AdLockManager.instance.setEnabled(enabled);
+        AdLockManager.INSTANCE.setEnabled(enabled);
     }
 
 }

@@ -10,17 +10,17 @@ public class PermissionSettings {
      * in step.
      */
     public static void setReadDeviceIdPermission(boolean allowed) {
-        PermissionPrefs.instance.setHasReadPhoneStatePermission(allowed);
+        PermissionPrefs.INSTANCE.setHasReadPhoneStatePermission(allowed);
         MobadsPermissionSettings.setPermissionReadDeviceID(allowed);
     }
 
     public static void setStoragePermission(boolean allowed) {
-        PermissionPrefs.instance.setHasExternalStoragePermission(allowed);
+        PermissionPrefs.INSTANCE.setHasExternalStoragePermission(allowed);
         MobadsPermissionSettings.setPermissionStorage(allowed);
     }
 
     public static void setLocationPermission(boolean allowed) {
-        PermissionPrefs.instance.setHasLocationPermission(allowed);
+        PermissionPrefs.INSTANCE.setHasLocationPermission(allowed);
         MobadsPermissionSettings.setPermissionLocation(allowed);
     }
 

@@ -9,15 +9,15 @@ import com.ralrobex.adsdk.http.Call2
 import com.ralrobex.adsdk.http.Callback2
 import com.ralrobex.adsdk.http.api.AdApiProvider
 import com.ralrobex.adsdk.http.bean.Response
-import com.ralrobex.adsdk.init.AppInfo
+import com.ralrobex.security.AppInfo
 import com.ralrobex.adsdk.interactive.config.InteractiveConfig
 import com.ralrobex.adsdk.interactive.listener.InteractiveListener
 import com.ralrobex.adsdk.interactive.view.AdInteractiveView
 import com.ralrobex.adsdk.report2.ReportCodes
-import com.ralrobex.adsdk.utils.StringUtils
+import com.ralrobex.adsdk.util.StringUtils
 import com.ralrobex.statistic.StatisticLogger
 import com.ralrobex.response.JsonCache
-import com.ralrobex.common.util.ext.getItemAt
+import com.ralrobex.preload.util.ListUtils
 
 /**
  * Entry point for one interactive ad request. Every rejected or failed path logs a failure event
@@ -61,7 +61,7 @@ object InteractiveAdManager {
     }
 
     private fun reportFailure(code: Int, position: Int) {
-        logEvent("_fail${ReportCodes.getErrorMessages()[code]}_$position")
+        logEvent("_fail${ReportCodes.errorMessages[code]}_$position")
     }
 
     private fun logEvent(event: String?) {
@@ -113,9 +113,9 @@ object InteractiveAdManager {
                 // An ad is kept only with a non-blank image URL, a valid link and a current time
                 // window; the first one kept is shown.
                 val validAdList = adConfigList!!.toList().filter {
-                    !it.imgUrl.isNullOrBlank() && StringUtils.isValidUrl(it.urlType, it.url) && StringUtils.isValidTime(it.startTime, it.endTime)
+                    !it.imgUrl.isNullOrBlank() && StringUtils.isEmptyInRange(it.urlType, it.url) && StringUtils.isWithinTimeRange(it.startTime, it.endTime)
                 }
-                val adConfig: AdPrivate? = getItemAt(validAdList, 0)
+                val adConfig: AdPrivate? = ListUtils.getItemAt(validAdList, 0)
                 if (adConfig != null) {
                     showAd(position, adConfig, config.compact, container, listener)
                     // The response's adInteractive is stored only after a successful show. When

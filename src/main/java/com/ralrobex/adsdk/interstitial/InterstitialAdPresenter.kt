@@ -10,17 +10,16 @@ import com.ralrobex.adsdk.entity.AdInterstitialStrategy
 import com.ralrobex.adsdk.feed.FeedAdPresenter
 import com.ralrobex.adsdk.report2.ReportCodes
 import com.ralrobex.adsdk.lifecycle.ActivityTracker
-import com.ralrobex.adsdk.lifecycle.LifecycleListener
-import com.ralrobex.adsdk.feed.loader.AdLoader
+import com.ralrobex.adsdk.core.loader.AdLoader
 import com.ralrobex.adsdk.settings.InterstitialPrefs
 import com.ralrobex.adsdk.strategy.AdUtils
-import com.ralrobex.base.preload.util.isActivityAlive
+import com.ralrobex.preload.util.ActivityUtils
 import com.ralrobex.thread.AppExecutors
 
 /**
  * 插屏广告加载
  */
-class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, InterstitialController, LifecycleListener {
+class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, InterstitialController, ActivityTracker.LifecycleListener {
 
     /**
      * Shown to users and used in reports as the label for this ad type.
@@ -40,8 +39,8 @@ class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, Interstitia
      */
     fun setAdData(data: InterstitialConfig?) {
         data ?: return
-        setAdData(data as AdConfig)
-        setListener(this)
+        adData = data
+        listener = this
         // Captures the caller's listener, because this presenter installs itself as the listener
         // and forwards events to listener2.
         listener2 = adData?.listener
@@ -49,7 +48,7 @@ class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, Interstitia
 
         // Reports the request before validation, so failed attempts are counted too.
         reportAdEvent(-1, null, 1, null)
-        if (!data.activity.isActivityAlive()) {
+        if (!ActivityUtils.isActivityAlive(data.activity)) {
             reportEvent(-1, "_fail" + ReportCodes.errorMessages[1004] + "_" + data.slotIndex)
             listener2?.onStateChanged(1004)
             return
@@ -63,7 +62,7 @@ class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, Interstitia
 
         ActivityTracker.register(data.activity, this)
         // The invoke is recorded only after both checks pass.
-        InterstitialPrefs.instance.recordInvoke(data.slotIndex)
+        InterstitialPrefs.recordInvoke(data.slotIndex)
         adLoader = AdLoader(adCode, data, this)
         adLoader?.loadStrategy(true)
     }
@@ -76,16 +75,16 @@ class InterstitialAdPresenter : FeedAdPresenter(), AdActionListener, Interstitia
         if(view == null || activity == null || activity.isFinishing || activity.isDestroyed) return
         // If the fetcher is still ready here, the show fails with 1010 and the slot's show count
         // is decremented.
-        if(adLoader?.isFetcherReady() == true) {
+        if(adLoader?.isFetcherReady == true) {
             reportEvent(-1, "_fail" + ReportCodes.errorMessages[1010])
             listener2?.onStateChanged(1010)
-            InterstitialPrefs.instance.decrementShowTimes(adData?.slotIndex ?: 0)
+            InterstitialPrefs.decrementShowTimes(adData?.slotIndex ?: 0)
             return
         }
         AppExecutors.runOnMainThread {
             // Guards against a second overlay when onShow is called repeatedly.
             if(overlay != null) return@runOnMainThread
-            val strategy = adData?.adStrategy as? AdInterstitialStrategy
+            val strategy = adData?.strategy as? AdInterstitialStrategy
             // A missing or non-interstitial strategy gives a force-show duration of 0.
             overlay = InterstitialOverlay(activity, view, strategy?.forceShowDuration ?: 0)
             overlay?.show()

@@ -1,7 +1,7 @@
 package com.ralrobex.adsdk.interstitial2
 
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.loader2.AdController
 import com.ralrobex.adsdk.core.source.AdSourceWrapper
 import com.ralrobex.adsdk.entity.AdInterstitialStrategy
@@ -24,15 +24,15 @@ class PrivateInterstitialStrategy(adStrategy: AdInterstitialStrategy): AdSourceW
         adSourceFactories[9] = PrivateAdFactory()
     }
 
-    override fun requestAd(adConfig: AdConfig, myLoadCallback: AdController.LoadCallback?, instant: AdEventListener?): AdController<*>? {
+    override fun requestAd(adConfig: AdConfig, myLoadCallback: AdController.AdEventListener?, instant: AdEventListener?): AdController<*>? {
 
-        val invokeTimesTotal = InterstitialPrefs.instance.getInvokeTimesTotal(adConfig.slotIndex)
+        val invokeTimesTotal = InterstitialPrefs.getInvokeTimesTotal(adConfig.slotIndex)
         // Requests are refused until the slot's total invoke count exceeds forbidTimesTotal; equal
         // to it still returns null.
         if (invokeTimesTotal <= strategy.forbidTimesTotal) {
             return null
         }
-        val invokeTimesToday = InterstitialPrefs.instance.getInvokeTimesToday(adConfig.slotIndex)
+        val invokeTimesToday = InterstitialPrefs.getInvokeTimesToday(adConfig.slotIndex)
         // Same gate for today's invoke count against forbidTimesDaily.
         if (invokeTimesToday <= strategy.forbidTimesDaily) {
             return null
@@ -41,11 +41,11 @@ class PrivateInterstitialStrategy(adStrategy: AdInterstitialStrategy): AdSourceW
         // passes the gates; later calls reuse the cached showCount.
         if (!forbidChecked) {
             forbidChecked = true
-            showCount = InterstitialPrefs.instance.getShowTimes(adConfig.slotIndex)
+            showCount = InterstitialPrefs.getShowTimes(adConfig.slotIndex)
             if (showCount >= strategy.timesLimitDaily) {
                 return null
             }
-            InterstitialPrefs.instance.recordShow(adConfig.slotIndex)
+            InterstitialPrefs.recordShow(adConfig.slotIndex)
         }
         if (showCount >= strategy.timesLimitDaily) {
             return null
@@ -59,7 +59,7 @@ class PrivateInterstitialStrategy(adStrategy: AdInterstitialStrategy): AdSourceW
             if (canShowPrivate) {
                 canShowPrivate = false
                 val privateAdFactory = PrivateAdFactory()
-                return privateAdFactory.create(
+                return privateAdFactory.buildFetcher(
                     AdStrategy.AdItem(9),
                     adConfig,
                     myLoadCallback,

@@ -42,7 +42,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityStarted(activity: Activity) {
         if (activity !is AppActivity) return
-        ActivityDelayHelper.start(activity, 300000L)
+        ActivityDelayHelper.keepScreenOn(activity, 300000L)
     }
 
     /**
@@ -70,7 +70,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (activity !is AppActivity) return
-        ActivityDelayHelper.stop(activity)
+        ActivityDelayHelper.cancelKeepScreenOn(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
@@ -78,7 +78,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity?) {
         activity?.let {
             if (it is AppActivity) {
-                ActivityDelayHelper.destroy(it)
+                ActivityDelayHelper.clearKeepScreenOn(it)
             }
             notifyDestroyed(it)
         }

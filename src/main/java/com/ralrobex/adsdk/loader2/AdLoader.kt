@@ -3,18 +3,18 @@ package com.ralrobex.adsdk.loader2
 import android.os.Handler
 import android.view.View
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.event.AdEventTracker
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.render.AdRenderer2
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.report2.ReportCodes
 import com.ralrobex.preload.PreloadStatus
-import com.ralrobex.common.preload.util.isActivityAlive
+import com.ralrobex.preload.util.ActivityUtils
 
 abstract class AdLoader<DATA : Any>(
     protected var mAdItem: AdStrategy.AdItem,
     protected var mAdConfig: AdConfig,
     protected var callback: AdController.AdEventListener?,
-    protected var listener: AdEventTracker?,
+    protected var listener: AdEventListener?,
     protected var preload: Boolean = false,
 ) : AdController<DATA> {
 
@@ -70,7 +70,7 @@ abstract class AdLoader<DATA : Any>(
     protected abstract fun getTimeoutErrorCode(): Int
 
     private fun notifyAdSourceRequested() {
-        listener?.onAdRequested(mAdItem.adSource, mAdItem.adId)
+        listener?.onRequest(mAdItem.adSource, mAdItem.adId)
     }
 
     /**
@@ -97,7 +97,7 @@ abstract class AdLoader<DATA : Any>(
         // rather than also timing out.
         cancelTimeout()
 
-        if (!isActivityAlive(mAdConfig.activity)) {
+        if (!ActivityUtils.isActivityAlive(mAdConfig.activity)) {
             onFetchFailed(1004)
             return
         }
@@ -123,7 +123,7 @@ abstract class AdLoader<DATA : Any>(
         cancelTimeout()
 
         // If the code has no message, errorMsg is null and appending yields "null_<msg>".
-        var errorMsg: String? = ReportCodes.getErrorMessages()[code]
+        var errorMsg: String? = ReportCodes.errorMessages[code]
         if (!msg.isNullOrBlank()) {
             errorMsg += "_$msg"
         }

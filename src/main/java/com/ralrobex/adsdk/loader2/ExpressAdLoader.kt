@@ -6,20 +6,20 @@ import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.event.AdEventTracker
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.render.AdRenderer
 import com.ralrobex.adsdk.render.AdRenderer2
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.init.SdkInitializer
 import com.ralrobex.adsdk.interstitial.render.CsjAdRenderer
-import com.ralrobex.adsdk.interstitial.util.AdViewSize
-import com.ralrobex.common.preload.pxToDp
-import com.ralrobex.common.preload.util.getItemAt
+import com.ralrobex.adsdk.interstitial.overlay.InterstitialOverlay
+import com.ralrobex.preload.ScreenUtils
+import com.ralrobex.preload.util.ListUtils
 
 class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
                       mAdConfig: AdConfig,
                       callback: AdController.AdEventListener?,
-                      listener: AdEventTracker?,
+                      listener: AdEventListener?,
                       preload: Boolean
 ) : AdLoader<View>(mAdItem, mAdConfig, callback, listener, preload) {
 
@@ -30,7 +30,7 @@ class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
             // Preloaded ads use the fixed view width converted from px to dp; others take the
             // configured ratio as width.
             val adWidth = if (preload) {
-                pxToDp(AdViewSize.getWidth())
+                ScreenUtils.pxToDp(InterstitialOverlay.width.toFloat()).toFloat()
             } else {
                 mAdConfig.ratio
             }
@@ -48,7 +48,7 @@ class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
                 .setExpressViewAcceptedSize(adWidth, 0f)
                 .build()
 
-            val adManager = SdkInitializer.instance.adManager
+            val adManager = SdkInitializer.adManager
             // Code 107 means the SDK is not initialized; no request is sent.
             if (adManager == null) {
                 onFetchFailed(107)
@@ -64,7 +64,7 @@ class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
                         // Load is reported before the list is checked, so an empty result still
                         // counts as received for timeout reporting.
                         onAdLoaded()
-                        val ad = ads?.toList().getItemAt(0)
+                        val ad = ListUtils.getItemAt(ads?.toList(), 0)
                         if (ad == null) {
                             onFetchFailed(102)
                             return
@@ -86,11 +86,11 @@ class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
         ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View, type: Int) {
                 // Events are tagged with source 1, matching the renderer created in createAdapter.
-                listener?.onAdClicked(1, mAdItem.adId, null)
+                listener?.onClick(1, mAdItem.adId, null)
             }
 
             override fun onAdShow(view: View, type: Int) {
-                listener?.onAdShow(1, mAdItem.adId, null)
+                listener?.onExposure(1, mAdItem.adId, null)
             }
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -108,7 +108,7 @@ class ExpressAdLoader(mAdItem: AdStrategy.AdItem,
 
         ad.setDislikeCallback(mAdConfig.activity, object : TTAdDislike.DislikeInteractionCallback {
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                listener?.onDislike(1, mAdItem.adId, null)
+                listener?.onClose(1, mAdItem.adId, null)
             }
 
             override fun onCancel() {

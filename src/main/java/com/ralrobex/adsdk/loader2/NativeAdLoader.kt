@@ -1,14 +1,14 @@
 package com.ralrobex.adsdk.loader2
 
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.event.AdEventTracker
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.render.AdRenderer2
 import com.ralrobex.adsdk.render.GdtNativeRenderer
 import com.ralrobex.adsdk.download.gdt.GDTDownloadConfirmHelper
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.interstitial.render.GdtAdRenderer
 import com.ralrobex.adsdk.settings.InitConfigPrefs
-import com.ralrobex.common.preload.util.getItemAt
+import com.ralrobex.preload.util.ListUtils
 import com.qq.e.ads.cfg.BrowserType
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.nativ.NativeADUnifiedListener
@@ -20,7 +20,7 @@ import org.json.JSONObject
 class NativeAdLoader(mAdItem: AdStrategy.AdItem,
                      mAdConfig: AdConfig,
                      callback: AdController.AdEventListener?,
-                     listener: AdEventTracker?,
+                     listener: AdEventListener?,
                      preload: Boolean
 ) : AdLoader<NativeUnifiedADData>(mAdItem, mAdConfig, callback, listener, preload) {
 
@@ -32,7 +32,7 @@ class NativeAdLoader(mAdItem: AdStrategy.AdItem,
                 NativeADUnifiedListener {
                 override fun onADLoaded(ads: MutableList<NativeUnifiedADData>?) {
                     // Only the first returned ad is used even when more were requested.
-                    val ad = ads?.toList().getItemAt(0)
+                    val ad = ListUtils.getItemAt(ads?.toList(), 0)
                     // eCPM extras are attached to the loaded report; a null ad gives null extras.
                     onAdLoaded(msg = getEcpmExtras(ad))
                     if (ad == null) {
@@ -42,7 +42,7 @@ class NativeAdLoader(mAdItem: AdStrategy.AdItem,
 
                     // The download confirm listener is attached only when the stored setting asks
                     // for the dialog.
-                    if (InitConfigPrefs.instance.shouldShowDownloadConfirmDialog()) {
+                    if (InitConfigPrefs.shouldShowDownloadConfirmDialog()) {
                         ad.setDownloadConfirmListener(GDTDownloadConfirmHelper.ConfirmListener())
                     }
 

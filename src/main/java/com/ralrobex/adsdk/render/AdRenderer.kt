@@ -2,7 +2,7 @@ package com.ralrobex.adsdk.render
 
 import android.app.Activity
 import android.view.View
-import com.ralrobex.adsdk.core.event.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.preload.PreloadStatus

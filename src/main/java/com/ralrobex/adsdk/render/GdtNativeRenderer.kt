@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralrobex.adsdk.R
-import com.ralrobex.adsdk.core.event.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.loader2.NativeAdLoader
@@ -120,7 +120,7 @@ class GdtNativeRenderer constructor(
                         // Closing only hides the item; the view stays in its parent.
                         itemView.setVisibility(View.GONE);
                         // The first argument 2 is the same tag passed in every GDT callback here.
-                        listener?.onAdClosed(2, item?.adId, NativeAdLoader.getEcpm(ad));
+                        listener?.onClose(2, item?.adId, NativeAdLoader.getEcpmExtras(ad));
                     }
                 }
                 )
@@ -137,16 +137,16 @@ class GdtNativeRenderer constructor(
         ) : NativeADEventListener {
 
             override fun onADExposed() {
-                listener?.onAdExposed(2, item?.adId, NativeAdLoader.getEcpm(data))
+                listener?.onExposure(2, item?.adId, NativeAdLoader.getEcpmExtras(data))
             }
 
             override fun onADClicked() {
-                listener?.onAdClicked(2, item?.adId, NativeAdLoader.getEcpm(data))
+                listener?.onClick(2, item?.adId, NativeAdLoader.getEcpmExtras(data))
             }
 
             override fun onADError(error: AdError?) {
                 // Reports -1 when GDT gives no error object.
-                listener?.onAdError(error?.getErrorCode() ?: -1)
+                listener?.onFailed(error?.getErrorCode() ?: -1)
             }
 
             override fun onADStatusChanged() {

@@ -4,14 +4,14 @@ import android.os.Handler
 import android.os.HandlerThread
 import com.ralrobex.adsdk.database.AdSdkDb
 import com.ralrobex.adsdk.database.report.AdEvent
-import com.ralrobex.adsdk.http.AdSdkHttp
+import com.ralrobex.adsdk.http.ApiClient
 import com.ralrobex.adsdk.http.Call2
 import com.ralrobex.adsdk.http.CallbackAdapter
 import com.ralrobex.adsdk.http.api.AdApiProvider
 import com.ralrobex.adsdk.http.bean.Response
-import com.ralrobex.adsdk.init.AppInfo
+import com.ralrobex.security.AppInfo
 import com.ralrobex.preload.JsonUtils
-import com.ralrobex.base.preload.util.subListSafe
+import com.ralrobex.preload.util.ListUtils
 import com.ralrobex.thread.AppExecutors
 
 /**
@@ -61,7 +61,7 @@ object ReportManager {
                 this.extra = extra
             }
             try {
-                AdSdkDb.getInstance()?.adEventDao?.insert(event)?.let {
+                AdSdkDb.getDatabase()?.adEventDao?.insert(event)?.let {
                     // Only a positive row id counts as pending.
                     if (it > 0) {
                         pendingCount++
@@ -81,7 +81,7 @@ object ReportManager {
         // reported rows.
         AppExecutors.execute2{
             val allEvents = try {
-                AdSdkDb.getInstance()?.adEventDao?.getAll()
+                AdSdkDb.getDatabase()?.adEventDao?.getAll()
             } catch (_: Throwable) {
                 null
             }
@@ -106,7 +106,7 @@ object ReportManager {
             pendingCount += notReported.size
             uploadEvents(notReported)
             try {
-                AdSdkDb.getInstance()?.adEventDao?.markReported(reported)
+                AdSdkDb.getDatabase()?.adEventDao?.markReported(reported)
             } catch (_: Throwable) {
             }
         }
@@ -126,7 +126,7 @@ object ReportManager {
         handler = Handler(handlerThread.looper) { _ ->
             if (pendingCount > 0) {
                 val events = try {
-                    AdSdkDb.getInstance()?.adEventDao?.getUnreported()
+                    AdSdkDb.getDatabase()?.adEventDao?.getUnreported()
                 } catch (_: Throwable) {
                     null
                 }
@@ -145,7 +145,7 @@ object ReportManager {
      */
     private fun uploadEvents(list: List<AdEvent>) {
         // Caps each upload at 100 events; e.g. 250 pending rows need three ticks, one every 10 s.
-        val subListSafe = list?.subListSafe<AdEvent>(0, 100)
+        val subListSafe = ListUtils.subListSafe(list, 0, 100)
         if (subListSafe == null) {
             
             return
@@ -156,7 +156,7 @@ object ReportManager {
                 // Rows are marked only when the server reports success; on failure they stay
                 // unreported and are retried on a later tick.
                 override fun onSuccess(call: Call2<Response<Any>>, topResponse: Response<Any>?) {
-                    if (topResponse == null || !AdSdkHttp.isSuccess(topResponse)) {
+                    if (topResponse == null || !ApiClient.isSuccess(topResponse)) {
                         return
                     }
                     markReported(list = subListSafe)
@@ -180,7 +180,7 @@ object ReportManager {
         }
         AppExecutors.execute2{
             try {
-                AdSdkDb.getInstance()?.adEventDao?.insertAll(events)?.let {
+                AdSdkDb.getDatabase()?.adEventDao?.insertAll(events)?.let {
                     if (it > 0) {
                         // Subtracts the rows written so the periodic query can stop once nothing
                         // is pending.

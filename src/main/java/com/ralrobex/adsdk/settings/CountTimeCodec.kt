@@ -1,7 +1,7 @@
 package com.ralrobex.adsdk.settings
 
 import com.ralrobex.adsdk.util.DateUtil
-import com.ralrobex.common.util.SPUtil
+import com.ralrobex.preload.SpUtils
 
 /**
  * Packs a daily count and a millisecond timestamp into one Long so both are read and written under
@@ -24,12 +24,12 @@ object CountTimeCodec {
     }
 
     fun getTodayCount(name: String, key: String): Int {
-        val pair = decodeCountAndTime(SPUtil.get(name, key, 0L))
+        val pair = decodeCountAndTime(SpUtils.getValue(name, key, 0L))
         val count = pair.first
         val updateTime = pair.second
         // A count whose update time falls on another day is treated as 0, so daily counters reset
         // without a separate job.
-        return if (DateUtil.isSameDay(System.currentTimeMillis(), updateTime)) count else 0
+        return if (DateUtil.isSameDayMillis(System.currentTimeMillis(), updateTime)) count else 0
     }
 
     fun encodeCountAndTime(count: Int, milliSeconds: Long): Long {

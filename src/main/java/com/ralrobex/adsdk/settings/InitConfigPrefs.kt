@@ -2,7 +2,7 @@ package com.ralrobex.adsdk.settings
 
 import com.ralrobex.adsdk.entity.InitConfig
 import com.ralrobex.security.AppInfo
-import com.ralrobex.common.util.SPUtil
+import com.ralrobex.preload.SpUtils
 
 /**
  * 服务器下发的初始化配置
@@ -19,11 +19,11 @@ object InitConfigPrefs {
     private const val keyBdCustomUserId = "key_bd_custom_user_id"
 
     fun getServerDomain(): String {
-        return SPUtil.get(preferencesName, keyServerDomain, "")
+        return SpUtils.getValue(preferencesName, keyServerDomain, "")
     }
 
     fun isCanTrafficDirectDownload(): Boolean {
-        return SPUtil.get(preferencesName, keyCanTrafficDirectDownload, 1) == 1
+        return SpUtils.getValue(preferencesName, keyCanTrafficDirectDownload, 1) == 1
     }
 
     /**
@@ -35,13 +35,13 @@ object InitConfigPrefs {
         if (secondsAfterShown <= 0) {
             return false
         }
-        val adInstallPeriod = SPUtil
-            .get(preferencesName, keyAdInstallPeriod, 60 * 60 * 24).toLong()
+        val adInstallPeriod = SpUtils
+            .getValue(preferencesName, keyAdInstallPeriod, 60 * 60 * 24).toLong()
         return secondsAfterShown <= adInstallPeriod
     }
 
     fun getGdtChannel(): Int {
-        return SPUtil.get(preferencesName, keyGdtChannel, 0)
+        return SpUtils.getValue(preferencesName, keyGdtChannel, 0)
     }
 
     fun shouldShowDownloadConfirmDialog(): Boolean {
@@ -50,39 +50,39 @@ object InitConfigPrefs {
             // 华为始终显示确认框
             return true
         }
-        return SPUtil
-            .get(preferencesName, keyShowDownloadConfirmDialog, -1) == 1
+        return SpUtils
+            .getValue(preferencesName, keyShowDownloadConfirmDialog, -1) == 1
     }
 
     fun saveInitConfig(config: InitConfig?) {
         if (config == null) {
             return
         }
-        val editor = SPUtil.getEditor(preferencesName) ?: return
+        val editor = SpUtils.getEditor(preferencesName) ?: return
         // The editor is committed only if at least one accepted field was put.
         var shouldCommit = false
         // Blank or null domains keep the previously saved domain.
         if (!config.serverDomain.isNullOrBlank()) {
-            SPUtil.putValueToEditor(editor, keyServerDomain, config.serverDomain)
+            SpUtils.putValueToEditor(editor, keyServerDomain, config.serverDomain)
             shouldCommit = true
         }
         if (CountTimeCodec.isValidFlag(config.canTrafficDirectDownload)) {
-            SPUtil.putValueToEditor(
+            SpUtils.putValueToEditor(
                 editor, keyCanTrafficDirectDownload, config.canTrafficDirectDownload
             )
             shouldCommit = true
         }
         // Zero is accepted here, unlike gdtChannel, which requires a value above 0.
         if (config.adInstallPeriod >= 0) {
-            SPUtil.putValueToEditor(editor, keyAdInstallPeriod, config.adInstallPeriod)
+            SpUtils.putValueToEditor(editor, keyAdInstallPeriod, config.adInstallPeriod)
             shouldCommit = true
         }
         if (config.gdtChannel > 0) {
-            SPUtil.putValueToEditor(editor, keyGdtChannel, config.gdtChannel)
+            SpUtils.putValueToEditor(editor, keyGdtChannel, config.gdtChannel)
             shouldCommit = true
         }
         if (CountTimeCodec.isValidFlag(config.showDownloadConfirmDialog)) {
-            SPUtil.putValueToEditor(
+            SpUtils.putValueToEditor(
                 editor,
                 keyShowDownloadConfirmDialog,
                 config.showDownloadConfirmDialog
@@ -95,7 +95,7 @@ object InitConfigPrefs {
     }
 
     fun getBdCustomUserId(): String {
-        return SPUtil.get(preferencesName, keyBdCustomUserId, "")
+        return SpUtils.getValue(preferencesName, keyBdCustomUserId, "")
     }
 
     fun setBdCustomUserId(id: String?) {
@@ -105,7 +105,7 @@ object InitConfigPrefs {
             return
         }
         if (id.length == 16) {
-            SPUtil.commitValue(preferencesName, keyBdCustomUserId, id)
+            SpUtils.commitValue(preferencesName, keyBdCustomUserId, id)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralrobex.adsdk.settings
 
 import com.ralrobex.adsdk.util.DateUtil
-import com.ralrobex.common.util.SPUtil
+import com.ralrobex.preload.SpUtils
 
 /**
  * 插屏广告的调用与展示次数
@@ -15,7 +15,7 @@ object InterstitialPrefs {
     private const val keyShowTimesPrefix = "key_interstitial_show_times_"
 
     fun recordInvoke(adPos: Int) {
-        val invokeTimesTotalOld = SPUtil.get(
+        val invokeTimesTotalOld = SpUtils.getValue(
             preferencesName, keyInvokeTimesTotalPrefix + adPos, 0
         )
         // A stored negative total is clamped to 0 before incrementing, so the total restarts at 1.
@@ -23,7 +23,7 @@ object InterstitialPrefs {
         // The today count resets to 1 on the first invoke of a new day.
         val invokeTimesToday = getInvokeTimesToday(adPos) + 1
         // Both counters are written in one commit. If no editor is available, neither is recorded.
-        SPUtil.getEditor(preferencesName)?.also {
+        SpUtils.getEditor(preferencesName)?.also {
             it.putInt(keyInvokeTimesTotalPrefix + adPos, invokeTimesTotal)
             it.putLong(
                 keyInvokeTimesTodayPrefix + adPos,
@@ -35,7 +35,7 @@ object InterstitialPrefs {
 
     fun getInvokeTimesTotal(adPos: Int): Int {
         // The default is 1, not 0, so a position that was never invoked reports one invoke.
-        return SPUtil.get(preferencesName, keyInvokeTimesTotalPrefix + adPos, 1)
+        return SpUtils.getValue(preferencesName, keyInvokeTimesTotalPrefix + adPos, 1)
     }
 
     fun getInvokeTimesToday(adPos: Int): Int {
@@ -46,7 +46,7 @@ object InterstitialPrefs {
 
     fun recordShow(adPos: Int) {
         // The show count is read through getTodayCount, so the first show of a day stores 1.
-        SPUtil.commitValue(
+        SpUtils.commitValue(
             preferencesName,
             keyShowTimesPrefix + adPos,
             CountTimeCodec
@@ -59,14 +59,14 @@ object InterstitialPrefs {
      */
     fun decrementShowTimes(adPos: Int) {
         val pair = CountTimeCodec.decodeCountAndTime(
-            SPUtil.get(preferencesName, keyShowTimesPrefix + adPos, 0L)
+            SpUtils.getValue(preferencesName, keyShowTimesPrefix + adPos, 0L)
         )
         val times = pair.first
         val updateTime = pair.second
         // Records from another day or with a count of 0 are left alone, so the count never goes
         // below 0.
-        if (DateUtil.isSameDay(updateTime, System.currentTimeMillis()) && times > 0) {
-            SPUtil.commitValue(
+        if (DateUtil.isSameDayMillis(updateTime, System.currentTimeMillis()) && times > 0) {
+            SpUtils.commitValue(
                 preferencesName,
                 keyShowTimesPrefix + adPos,
                 CountTimeCodec.encodeCountAndTime(times - 1, updateTime)

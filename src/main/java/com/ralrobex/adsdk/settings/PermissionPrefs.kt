@@ -1,6 +1,6 @@
 package com.ralrobex.adsdk.settings
 
-import com.ralrobex.common.util.SPUtil
+import com.ralrobex.preload.SpUtils
 
 /**
  * Caches whether each permission was granted, as reported by callers. Nothing here checks with the
@@ -17,28 +17,28 @@ object PermissionPrefs {
      * Each setter commits immediately, one key per call.
      */
     fun setHasReadPhoneStatePermission(has: Boolean) {
-        SPUtil.commitValue(preferencesName, keyHasReadPhoneStatePermission, has)
+        SpUtils.commitValue(preferencesName, keyHasReadPhoneStatePermission, has)
     }
 
     fun setHasExternalStoragePermission(has: Boolean) {
-        SPUtil.commitValue(preferencesName, keyHasExternalStoragePermission, has)
+        SpUtils.commitValue(preferencesName, keyHasExternalStoragePermission, has)
     }
 
     fun setHasLocationPermission(has: Boolean) {
-        SPUtil.commitValue(preferencesName, keyHasLocationPermission, has)
+        SpUtils.commitValue(preferencesName, keyHasLocationPermission, has)
     }
 
     fun hasReadPhoneStatePermission(): Boolean {
         // Each getter returns false until the matching setter has stored a value.
-        return SPUtil.get(preferencesName, keyHasReadPhoneStatePermission, false)
+        return SpUtils.getValue(preferencesName, keyHasReadPhoneStatePermission, false)
     }
 
     fun hasExternalStoragePermission(): Boolean {
-        return SPUtil.get(preferencesName, keyHasExternalStoragePermission, false)
+        return SpUtils.getValue(preferencesName, keyHasExternalStoragePermission, false)
     }
 
     fun hasLocationPermission(): Boolean {
-        return SPUtil.get(preferencesName, keyHasLocationPermission, false)
+        return SpUtils.getValue(preferencesName, keyHasLocationPermission, false)
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.ralrobex.adsdk.report2.ReportCodes
-import com.ralrobex.adsdk.splash.listener.SplashAdCallback
+import com.ralrobex.adsdk.callback3.AdEventListener
 
 /**
  * Shared base for splash sources: keeps the caller's callback and code and forwards events tagged
@@ -13,7 +13,7 @@ import com.ralrobex.adsdk.splash.listener.SplashAdCallback
 abstract class BaseSplashAdapter {
     private var adCode: String? = null
     protected var adInfo: String? = null
-    private var callback: SplashAdCallback? = null
+    private var callback: AdEventListener? = null
     /**
      * Countdown start in seconds; subclasses only lower it, so reported seconds never go back up.
      */
@@ -21,7 +21,7 @@ abstract class BaseSplashAdapter {
 
     fun show(activity: Activity, container: ViewGroup, skipView: View,
              screenHeightOffset: Int, codeId: String?, adCode: String?, fetchDelay: Int,
-             callback: SplashAdCallback?) {
+             callback: AdEventListener?) {
         // Callback and code are stored before loadAd because a subclass may report failure
         // synchronously from inside it.
         this.callback = callback

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralrobex.adsdk.download.gdt.GDTDownloadConfirmHelper
 import com.ralrobex.adsdk.settings.InitConfigPrefs
-import com.ralrobex.common.util.activity.isActivityAlive
+import com.ralrobex.preload.util.ActivityUtils
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
@@ -24,7 +24,7 @@ class GdtSplashAdapter : BaseSplashAdapter(), SplashADListener {
             onBaseAdFail(1008)
             return
         }
-        if (!activity.isActivityAlive()) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
             onBaseAdFail(1004)
             return
         }
@@ -54,7 +54,7 @@ class GdtSplashAdapter : BaseSplashAdapter(), SplashADListener {
     override fun onADLoaded(expireTimestamp: Long) {
         // The confirm listener is attached only once the ad has loaded and the setting asks for
         // it.
-        if (InitConfigPrefs.instance.shouldShowDownloadConfirmDialog()) {
+        if (InitConfigPrefs.shouldShowDownloadConfirmDialog()) {
             splashAd?.setDownloadConfirmListener(GDTDownloadConfirmHelper.ConfirmListener())
         }
 

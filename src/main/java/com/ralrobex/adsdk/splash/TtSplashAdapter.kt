@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.ralrobex.adsdk.init.SdkInitializer
 import com.ralrobex.preload.ScreenUtils
-import com.ralrobex.common.util.activity.isActivityAlive
+import com.ralrobex.preload.util.ActivityUtils
 import com.ralrobex.view.click.ClickCallback
 import com.ralrobex.view.click.DebouncedClickListener
 import kotlin.math.ceil
@@ -54,7 +54,7 @@ class TtSplashAdapter : BaseSplashAdapter(), TTSplashAd.AdInteractionListener {
                 .setImageAcceptedSize(adWidth, adHeight)
                 .build()
 
-            val adManager = SdkInitializer.instance.adManager
+            val adManager = SdkInitializer.adManager
             if (adManager == null) {
                 onBaseAdFail(107)
                 return
@@ -76,7 +76,7 @@ class TtSplashAdapter : BaseSplashAdapter(), TTSplashAd.AdInteractionListener {
                     // event may follow a success.
                     onBaseAdLoad()
 
-                    if (!activity.isActivityAlive()) {
+                    if (!ActivityUtils.isActivityAlive(activity)) {
                         onBaseAdFail(1004)
                         return
                     }

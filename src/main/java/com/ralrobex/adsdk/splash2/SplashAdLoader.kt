@@ -66,20 +66,20 @@ class SplashAdLoader {
         reportEvent(-1, null, 1, null)
         val viewCallback: AdViewCallback? = params.listener
         if (placeId <= 0) {
-            reportSplashStatus("_fail" + ReportCodes.getErrorMessages()[1002] + "_" + placeId)
+            reportSplashStatus("_fail" + ReportCodes.errorMessages[1002] + "_" + placeId)
             viewCallback?.onAdFail(1002)
             return
         }
         val activity = params.activity
-        if (!ActivityUtils.isActivityAlive(activity)) {
-            reportSplashStatus("_fail" + ReportCodes.getErrorMessages()[1004] + "_" + placeId)
+        if (activity == null || !ActivityUtils.isActivityAlive(activity)) {
+            reportSplashStatus("_fail" + ReportCodes.errorMessages[1004] + "_" + placeId)
             viewCallback?.onAdFail(1004)
             return
         }
         val container = params.container
         val skipView = params.skipView
         if (container == null || skipView == null) {
-            reportSplashStatus("_fail" + ReportCodes.getErrorMessages()[1001] + "_" + placeId)
+            reportSplashStatus("_fail" + ReportCodes.errorMessages[1001] + "_" + placeId)
             viewCallback?.onAdFail(1001)
             return
         }
@@ -90,7 +90,7 @@ class SplashAdLoader {
         timedOut = false
         val countdown = params.countdown
         //加载广告配置，没有获取到时使用传入的默认配置
-        AdStrategyCache.loadStrategy(adKey, placeId, object : AdStrategyCache.Callback2<AdStrategy> {
+        AdStrategyCache.loadStrategy(adKey, placeId, object : AdStrategyCache.Callback<AdStrategy> {
             override fun onResult(t: AdStrategy?) {
                 // A strategy from the cache takes priority; the caller's default strategy is used
                 // only when the cache yields null.
@@ -101,7 +101,7 @@ class SplashAdLoader {
                 val statName = (statisticEvent ?: "splash") + if (params.isHotStart) "_hot" else ""
                 // An adSwitch of -1 means ads are switched off for this placement.
                 if (strategy != null && strategy.adSwitch == -1) {
-                    logStatus(statName, -1, "_fail" + ReportCodes.getErrorMessages()[1005])
+                    logStatus(statName, -1, "_fail" + ReportCodes.errorMessages[1005])
                     viewCallback?.onAdFail(1005)
                     return
                 }
@@ -109,12 +109,13 @@ class SplashAdLoader {
                 // fails with 1006.
                 val adList = strategy?.adList?.let { it.toList() }?.filter { isValidStatus(it.adSource) }
                 if (adList.isNullOrEmpty()) {
-                    logStatus(statName, -1, "_fail" + ReportCodes.getErrorMessages()[1006])
+                    logStatus(statName, -1, "_fail" + ReportCodes.errorMessages[1006])
                     viewCallback?.onAdFail(1006)
                     return
                 }
                 val handler = Handler(Looper.getMainLooper())
-                var platformAd = createPlatformAd(activity, container, skipView, countdown, adList, object : AdEventListener {
+                var platformAd: BaseSplashAdapter? = null
+                platformAd = createPlatformAd(activity, container, skipView, countdown, adList, object : AdEventListener {
 
                     override fun onRequest(code: Int, pid: String?, msg: String?) {
                         if (timedOut) return
@@ -143,7 +144,7 @@ class SplashAdLoader {
                         if (!fallbackUsed) {
                             fallbackUsed = true
                         }
-                        logStatus(statName, -1, "_fail" + ReportCodes.getErrorMessages()[1009])
+                        logStatus(statName, -1, "_fail" + ReportCodes.errorMessages[1009])
                         finishWithError(1009)
                     }
 
@@ -230,7 +231,7 @@ class SplashAdLoader {
 
     private object ReadyWaiter : CompletableOnSubscribe {
         override fun subscribe(emitter: CompletableEmitter) {
-            val initializer = AdsInitializer.instance
+            val initializer = AdsInitializer
             // Polls every 50 ms on a background thread. Interrupts are swallowed, so only
             // readiness or the 3000 ms timeout set in loadWhenReady ends the wait.
             while (!initializer.isReady) {
@@ -250,7 +251,7 @@ class SplashAdLoader {
         }
 
         fun reportError(e: Throwable?) {
-            StatisticLogger.log("开屏_fail" + ReportCodes.getErrorMessages()[1011])
+            StatisticLogger.log("开屏_fail" + ReportCodes.errorMessages[1011])
             params?.listener?.onAdFail(1011)
         }
     }

@@ -3,7 +3,7 @@ package com.ralrobex.adsdk.strategy
 import com.ralrobex.adsdk.entity.AdInterstitialStrategy
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.http.api.AdApiProvider
-import com.ralrobex.adsdk.init.AppInfo
+import com.ralrobex.security.AppInfo
 import com.ralrobex.adsdk.report2.ReportManager
 import com.ralrobex.response.JsonCache
 import com.ralrobex.statistic.StatisticLogger
@@ -41,7 +41,7 @@ object AdStrategyCache {
      * @param adId  广告位ID
      * @param callback 策略结果回调
      */
-    fun loadStrategy(invokeUniqueId: String, adId: Int, callback: Callback<AdStrategy>?) {
+    fun loadStrategy(invokeUniqueId: String?, adId: Int, callback: Callback<AdStrategy>?) {
         // 没有回调，不做操作
         if (callback == null) {
             // With no callback nothing happens, not even a network request or event.
@@ -51,7 +51,7 @@ object AdStrategyCache {
         val strategy = getStrategy(adId, AdStrategy::class.java)
         // 如果缓存未过期
         // 回调策略结果，结束
-        if (strategy != null && strategy.isStrategyActive) {
+        if (strategy != null && strategy.isStrategyActive()) {
             // An active cached strategy is returned without any network request or request event.
             callback.onResult(strategy)
             return
@@ -59,7 +59,7 @@ object AdStrategyCache {
         // 记录策略请求事件
         ReportManager.recordEvent(invokeUniqueId, adId, 0, -1, null, 2)
         // 没有新的缓存，请求更新
-        val call = AdApiProvider.getApi().fetchAdStrategy(AppInfo.getAppId(), adId)
+        val call = AdApiProvider.api.fetchAdStrategy(AppInfo.getAppId(), adId)
         // 请求策略
         call.enqueue(StrategyCallback(adId, invokeUniqueId, callback, strategy))
         // 记录策略请求事件
@@ -75,7 +75,7 @@ object AdStrategyCache {
      * @param callback 策略请求回调
      */
     fun loadInterstitialStrategy(
-        invokeUniqueId: String,
+        invokeUniqueId: String?,
         adId: Int,
         params: Map<String, String?>?,
         callback: Callback<AdInterstitialStrategy>?,
@@ -87,7 +87,7 @@ object AdStrategyCache {
         // 获取本地缓存的策略
         val strategy = getStrategy(adId, AdInterstitialStrategy::class.java)
         // The null check and active check are combined; a missing cache counts as inactive.
-        if (strategy?.isStrategyActive == true) {
+        if (strategy?.isStrategyActive() == true) {
             // 策略没过期，直接回调返回
             callback.onResult(strategy)
             return
@@ -96,7 +96,7 @@ object AdStrategyCache {
         // 记录策略请求事件
         ReportManager.recordEvent(invokeUniqueId, adId, 0, -1, null, 2)
         // 没有新的缓存，请求更新
-        val call = AdApiProvider.getApi().fetchAdInterstitialStrategy(AppInfo.getAppId(), adId, params)
+        val call = AdApiProvider.api.fetchAdInterstitialStrategy(AppInfo.getAppId(), adId, params)
         // The stale strategy goes along so failure paths can still answer with it.
         call.enqueue(InterstitialStrategyCallback(adId, invokeUniqueId, callback, strategy))
         // 记录策略请求事件

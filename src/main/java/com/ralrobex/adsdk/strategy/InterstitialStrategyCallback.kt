@@ -14,7 +14,7 @@ import com.ralrobex.statistic.StatisticLogger
  */
 class InterstitialStrategyCallback internal constructor(
     private val adId: Int,
-    private val invokeUniqueId: String,
+    private val invokeUniqueId: String?,
     private val callback: AdStrategyCache.Callback<AdInterstitialStrategy>,
     private val strategy: AdInterstitialStrategy?,
 ) : Callback2<Response<AdInterstitialStrategy>> {

@@ -13,7 +13,7 @@ import com.ralrobex.statistic.StatisticLogger
  */
 class StrategyCallback internal constructor(
     private val adId: Int,
-    private val invokeUniqueId: String,
+    private val invokeUniqueId: String?,
     private val callback: AdStrategyCache.Callback<AdStrategy>,
     private val strategy: AdStrategy?,
 ) : Callback2<Response<AdStrategy>> {

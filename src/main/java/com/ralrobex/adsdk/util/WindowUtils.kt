@@ -2,6 +2,7 @@ package com.ralrobex.adsdk.util
 
 import android.graphics.Color
 import android.graphics.Rect
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -12,6 +13,15 @@ import com.ralrobex.device.OsFeatures
 object WindowUtils {
 
     @JvmStatic
+    /**
+     * Lays out a dialog-style activity window: full width at the bottom of the screen, height as
+     * its content needs.
+     */
+    fun setupWindow(window: Window) {
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.BOTTOM)
+    }
+
     fun makeStatusBarTransparent(window: Window?) {
         window?.run {
             // Translucent status must be off for statusBarColor to apply together with

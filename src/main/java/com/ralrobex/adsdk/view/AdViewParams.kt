@@ -31,6 +31,9 @@ class AdViewParams {
         private set
 
     var isSkipEnabled = false   //是否允许手动关闭
+
+    /** A splash shown when the app comes back to the front rather than at launch. */
+    var isHotStart = false
         private set
 
     var listener: AdViewCallback? = null   //广告回调事件

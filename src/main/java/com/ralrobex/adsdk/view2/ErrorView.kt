@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ralrobex.adsdk.R
-import com.ralrobex.preload.ClickCallback
-import com.ralrobex.preload.DebouncedClickListener
+import com.ralrobex.view.click.ClickCallback
+import com.ralrobex.view.click.DebouncedClickListener
 
 class ErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralrobex.adsdk.R
-import com.ralrobex.base.util.loadGif
+import com.ralrobex.preload.loadGif
 
 class LoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -11,6 +11,6 @@ abstract class SilentSingleObserver<T> : SingleObserver<T> {
      * Subclasses override only the callbacks they need; errors are dropped silently.
      */
     override fun onSubscribe(d: Disposable) {}
-    override fun onSuccess(t: T) {}
+    override fun onSuccess(t: T & Any) {}
     override fun onError(t: Throwable) {}
 }

@@ -71,7 +71,7 @@ class AdFeedView @JvmOverloads constructor(
             // that context is not an Activity.
             var act: Activity? = config.activity
             if (act == null) act = context as? Activity
-            AdManager.createAdView(
+            AdManager.showFeedAd(
                 builder
                     .setActivity(act)
                     .setRatio(config.width)

@@ -17,7 +17,7 @@ class InterstitialAdLoader {
         // Stored so onShow can check that this activity is still alive when the ad arrives, maybe
         // after the caller has finished.
         activity = act
-        adHolder = AdManager.createAdView(InterstitialConfig.Builder()
+        adHolder = AdManager.createInterstitialAd(InterstitialConfig.Builder()
                 .setActivity(act)
                 .setAdType(adType)
                 .setFirstAdId(idA)
@@ -29,14 +29,14 @@ class InterstitialAdLoader {
                     override fun onFail() {}
 
                     // Only show the loaded ad while the hosting activity is still alive.
-                    override fun onShow() {
+                    override fun onShow2() {
                         if (ActivityUtils.isActivityAlive(this@InterstitialAdLoader.activity)){
                             adHolder?.onShow()
                         }
                     }
                     override fun onStateChanged(state: Int) {}
                     override fun onClick() {}
-                    override fun onClose() {}
+                    override fun onClose2() {}
                 }).build())
     }
 }

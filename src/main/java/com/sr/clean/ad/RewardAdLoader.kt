@@ -11,7 +11,7 @@ import com.ralrobex.adsdk.builder.AdRequest
 class RewardAdLoader {
 
     fun loadRewardAd(activity: Activity?, type: Int, id1: String?, id2: String?, id3: String?, callback: RewardCallback?) {
-        AdManager.createAdView(AdRequest.Builder()
+        AdManager.requestRewardAd(AdRequest.Builder()
                 .setActivity(activity)
                 .setAdType(type)
                 .setSecondaryAdId(id1)

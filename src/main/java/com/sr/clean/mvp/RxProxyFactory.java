@@ -32,7 +32,7 @@ public class RxProxyFactory implements ProxyFactory {
                         if (Observable.class.equals(method.getReturnType())) {
                             return Observable.defer(() -> invokeObservable(interfaze, method, args));
                         } else if (Single.class.equals(method.getReturnType())) {
-                            return Single.defer((Callable<SingleSource>) () -> invokeSingle(interfaze, method, args));
+                            return Single.defer((Callable<SingleSource<?>>) () -> invokeSingle(interfaze, method, args));
                         } else {
                             final Object service = resolveService(interfaze);
                             // The non-Rx method will be called immediately.

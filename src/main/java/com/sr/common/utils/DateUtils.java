@@ -112,6 +112,10 @@ public class DateUtils {
         return false;
     }
 
+    public static boolean isWithinWeek(long currentTime, long time) {
+        return time <= currentTime && currentTime - time < 7L * 24 * 60 * 60 * 1000;
+    }
+
     public static String getTimeAgo(long timeAgo, long currentTime) {
         // Values below these thresholds are taken as seconds and scaled to milliseconds; the two
         // thresholds differ.

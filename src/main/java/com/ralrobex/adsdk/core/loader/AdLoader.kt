@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.loader2.AdController
-import com.ralrobex.adsdk.core.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.core.source.AdSourceWrapper
 import com.ralrobex.adsdk.interstitial.loader.PrivateInterstitialAd
 import com.ralrobex.adsdk.interstitial2.PrivateInterstitialStrategy
@@ -15,7 +15,7 @@ import com.ralrobex.adsdk.strategy.AdStrategyCache
 import com.ralrobex.adsdk.strategy.AdUtils
 import com.ralrobex.response.JsonCache
 import com.ralrobex.statistic.StatisticLogger
-import com.ralrobex.base.util.text.nullToEmpty
+import com.ralrobex.preload.util.StringUtils
 
 // 广告加载管理类
 class AdLoader(private var slotId: String?, private val config: AdConfig, private val listener: AdEventListener) : AdController.AdEventListener {
@@ -74,13 +74,13 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         if (isInterstitial) {
             statusText = "插屏"
             AdStrategyCache.loadInterstitialStrategy(slotId, config.slotIndex, mapOf("verAdPrivate" to JsonCache.getVersion(
-                    "cache_key_ad_interstitial_private").toString()), object : AdStrategyCache.Callback2<AdInterstitialStrategy> {
+                    "cache_key_ad_interstitial_private").toString()), object : AdStrategyCache.Callback<AdInterstitialStrategy> {
                 override fun onResult(adStrategy: AdInterstitialStrategy?) {
                     var adStrategy = adStrategy
                     if (adStrategy == null) {
                         // If the cache gives nothing, fall back to the strategy in the config, but
                         // only when it is an interstitial strategy.
-                        adStrategy = config.adStrategy as? AdInterstitialStrategy
+                        adStrategy = config.strategy as? AdInterstitialStrategy
                     }
 
                     if (adStrategy == null) {
@@ -100,11 +100,11 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
             })
         } else {
             statusText = "信息流"
-            AdStrategyCache.loadStrategy(slotId, config.slotIndex, object : AdStrategyCache.Callback2<AdStrategy> {
+            AdStrategyCache.loadStrategy(slotId, config.slotIndex, object : AdStrategyCache.Callback<AdStrategy> {
                 override fun onResult(adStrategy: AdStrategy?) {
                     var adStrategy = adStrategy
                     if (adStrategy == null) {
-                        adStrategy = config.adStrategy
+                        adStrategy = config.strategy
                     }
 
                     if (adStrategy == null) {
@@ -158,7 +158,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         if (firstFetch && fetcher !is PrivateInterstitialAd) {
             scheduleTimeout()
             firstFetch = false
-            listener.onAdSourceRequested(-1, null)
+            listener.onRequest(-1, null)
         }
 
         fetcher?.load(slotId)
@@ -176,16 +176,16 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         handler.removeCallbacks(timeoutTask)
     }
 
-    override fun onAdLoaded(source: Int, id: String, type: Int, extra: String) {
+    override fun onAdLoaded(source: Int, id: String?, type: Int, extra: String?) {
         if (cancelled) {
             return
         }
 
         succeeded = false
-        listener.onAdLoaded(source, id, type, extra)
+        listener.onSuccess(source, id, type, extra)
     }
 
-    override fun onViewReady(source: Int, id: String, contentView: View?, ecpm: String) {
+    override fun onFetchSuccess(source: Int, id: String?, contentView: View?, ecpm: String?) {
         if (cancelled) {
             return
         }
@@ -202,7 +202,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         listener.onViewReady(source, id, contentView, ecpm)
     }
 
-    override fun onAdFailed(source: Int, loadedId: String, errorCode: Int, extra: String?) {
+    override fun onAdFailed(source: Int, loadedId: String?, errorCode: Int, extra: String?) {
         if (cancelled) {
             return
         }
@@ -219,7 +219,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         this.errorCode = source
         errorMessage = loadedId
         errorSubCode = errorCode
-        logEvent(source, "_fail", nullToEmpty(extra))
+        logEvent(source, "_fail", StringUtils.nullToEmpty(extra))
         // Each failure tries the next source until the strategy is exhausted.
         loadFetcher()
     }
@@ -227,7 +227,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
     private fun notifyError(errorCode: Int) {
         cancelTimeout()
         notifyResult()
-        listener.onError(errorCode)
+        listener.onFailed(errorCode)
     }
 
     private fun notifyResult() {
@@ -237,7 +237,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         }
 
         finishReported = true
-        listener.onFinish(succeeded && failed)
+        listener.onNoData(succeeded && failed)
     }
 
     private fun fail(errorCode: Int) {

@@ -3,7 +3,7 @@ package com.ralrobex.adsdk.database.report
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ralrobex.adsdk.database.AdSdkDb
-import com.ralrobex.common.security.AppInfo
+import com.ralrobex.security.AppInfo
 
 /**
  * Version and channel fields are filled from AppInfo when the object is constructed, so rows carry

@@ -19,8 +19,9 @@ interface AdEventDao {
     /**
      * Deletes by primary key and returns how many rows matched.
      */
-    @Delete
-    fun deleteAll(logs: List<AdEvent>): Int
+    /** Writes back the given events (their reported flag); returns the rows changed. */
+    @Update
+    fun insertAll(logs: List<AdEvent>): Int
 
     /**
      * SQLite stores the Boolean as 0 or 1, hence the comparison with 0.
@@ -28,8 +29,9 @@ interface AdEventDao {
     @Query("select * from ${AdSdkDb.TABLE_AD_EVENT} where reported = 0")
     fun getUnreported(): List<AdEvent>?
 
-    @Update
-    fun markReported(logs: List<AdEvent?>?)
+    /** Removes events already reported. */
+    @Delete
+    fun markReported(logs: List<AdEvent>)
 
     /**
      * Includes rows already reported.

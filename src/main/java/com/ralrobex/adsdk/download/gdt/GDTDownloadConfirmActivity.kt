@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralrobex.adsdk.R
 import com.ralrobex.adsdk.entity.GDTApkResponse.GDTApkInfo
 import com.ralrobex.adsdk.util.WindowUtils
-import com.ralrobex.common.preload.loadImage
+import com.ralrobex.preload.loadImage
 
 /**
  * 广点通APK下载二次确认弹窗

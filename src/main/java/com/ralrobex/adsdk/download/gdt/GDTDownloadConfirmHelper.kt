@@ -47,7 +47,7 @@ object GDTDownloadConfirmHelper {
         }
         pending = true
         // 获取Apk信息
-        val call = AdApiProvider.getApi().fetchGdtApk(url + RES_TYPE_SUFFIX)
+        val call = AdApiProvider.api.fetchGdtApk(url + RES_TYPE_SUFFIX)
         // The activity is held by the request until it answers.
         call.enqueue(ApkInfoCallback(activity))
     }

@@ -38,7 +38,7 @@ interface AdApiList {
      * @return 广告列表
      */
     @Post
-    fun fetchAdStrategy(@Param("appId") appId: String?, @Param("adPos") adPos: Int, @Url url: String = baseUrl + "/adsAdPos/general"): Call2<Response<AdStrategy?>>
+    fun fetchAdStrategy(@Param("appId") appId: String?, @Param("adPos") adPos: Int, @Url url: String = baseUrl + "/adsAdPos/general"): Call2<Response<AdStrategy>>
 
     /**
      * 接口名称：拉取插屏广告策略
@@ -49,9 +49,9 @@ interface AdApiList {
      */
     @Post
     fun fetchAdInterstitialStrategy(
-         @Param("appId") appId: String?, @Param("adPos") adPos: Int, @ParamMap params: Map<String?, String?>?,
+         @Param("appId") appId: String?, @Param("adPos") adPos: Int, @ParamMap params: Map<String, String?>?,
          @Url url: String = baseUrl + "/adsAdPos/insertScreen"
-    ): Call2<Response<AdInterstitialStrategy?>>
+    ): Call2<Response<AdInterstitialStrategy>>
 
     /**
      * 上报接口
@@ -84,7 +84,7 @@ interface AdApiList {
     fun fetchAdInteractive(
          @Param("appId") appId: String?, @Param("adPos") adPos: Int, @ParamMap params: Map<String, String?>?,
            @Url url: String = baseUrl
-    ): Call2<Response<AdInteractive>?>?
+    ): Call2<Response<AdInteractive?>>
 
     companion object {
         // Empty placeholder string for callers that need a blank value.

@@ -1,6 +1,6 @@
 package com.ralrobex.adsdk.http.api
 
-import com.ralrobex.adsdk.http.AdSdkHttp
+import com.ralrobex.adsdk.http.ApiClient
 
 /**
  * Holder for a single lazily created AdApiList; the private constructor prevents instances.
@@ -16,6 +16,6 @@ class AdApiProvider private constructor() {
      * without locks.
      */
     private object InstanceHolder {
-        val api: AdApiList = AdSdkHttp.Builder().build().create(AdApiList::class.java)
+        val api: AdApiList = ApiClient.ApiClientBuilder().build().create(AdApiList::class.java)
     }
 }

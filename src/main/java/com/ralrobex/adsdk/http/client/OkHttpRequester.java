@@ -2,7 +2,7 @@ package com.ralrobex.adsdk.http.client;
 
 import android.text.TextUtils;
 
-import com.ralrobex.adsdk.http.HttpRequest;
+import com.ralrobex.adsdk.http.Request2;
 import com.ralrobex.adsdk.http.RawResponse;
 import com.ralrobex.adsdk.http.RequestExecutor;
 
@@ -41,7 +41,7 @@ public class OkHttpRequester implements RequestExecutor {
     }
 
     @Override
-    public RawResponse execute(HttpRequest request) throws IOException {
+    public RawResponse execute(Request2 request) throws IOException {
         okhttp3.Request request2 = buildRequest(request);
         Call call = client.newCall(request2);
         // The status code is not checked, so error responses reach the caller as ordinary
@@ -52,7 +52,7 @@ public class OkHttpRequester implements RequestExecutor {
     }
 
     @Override
-    public void enqueue(HttpRequest request, com.ralrobex.adsdk.http.client.ResponseCallback callback) {
+    public void enqueue(Request2 request, com.ralrobex.adsdk.http.client.ResponseCallback callback) {
         okhttp3.Request request2 = buildRequest(request);
         Call call = client.newCall(request2);
         call.enqueue(createCallback(callback));
@@ -79,7 +79,7 @@ public class OkHttpRequester implements RequestExecutor {
         };
     }
 
-    private okhttp3.Request buildRequest(HttpRequest request) {
+    private okhttp3.Request buildRequest(Request2 request) {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         // method 0 is a POST with a body, anything else a GET with the params in the query
         if (request.getMethod() == 0) {
@@ -101,7 +101,7 @@ public class OkHttpRequester implements RequestExecutor {
     }
 
     // body type 0 is a form, 2 is JSON, anything else multipart with files
-    private RequestBody buildRequestBody(HttpRequest request) {
+    private RequestBody buildRequestBody(Request2 request) {
         RequestBody payload;
         if (request.getBodyType() == 0) {
             FormBody.Builder builder = new FormBody.Builder();
@@ -149,7 +149,7 @@ public class OkHttpRequester implements RequestExecutor {
      * Parameters are appended without URL encoding, so keys or values holding '&', '=' or spaces
      * change the query. Params must not be null. Example: "a?x=1" with {y=2} gives "a?x=1&y=2".
      */
-    protected String buildUrlWithParams(HttpRequest request) {
+    protected String buildUrlWithParams(Request2 request) {
         int separatorIndex = request.getUrl().lastIndexOf("?");
         StringBuilder builder = new StringBuilder(request.getUrl());
         if (separatorIndex < 0) {

@@ -35,7 +35,7 @@ public class OkHttpResponse implements RawResponse {
 
     @Override
     public void close() {
-        com.ralrobex.base.util.CloseUtils.close(body);
+        com.ralrobex.preload.IoUtils.close(body);
     }
 
     @Override

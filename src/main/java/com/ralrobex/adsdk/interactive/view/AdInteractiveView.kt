@@ -17,7 +17,7 @@ import com.ralrobex.adsdk.R
 import com.ralrobex.adsdk.entity.AdPrivate
 import com.ralrobex.adsdk.interactive.listener.InteractiveListener
 import com.ralrobex.adsdk.report2.ReportCodes
-import com.ralrobex.adsdk.utils.UrlUtils
+import com.ralrobex.adsdk.util.UrlUtils
 import com.ralrobex.statistic.StatisticLogger
 import com.ralrobex.preload.ScreenUtils
 import com.ralrobex.view.click.ClickCallback
@@ -116,7 +116,7 @@ class AdInteractiveView @JvmOverloads constructor(context: Context, attrs: Attri
                     // On load failure the whole view is hidden, and the 1505 failure is reported
                     // to both the statistics log and the listener.
                     visibility = View.GONE
-                    eventTrack(statisticEvent, "_fail${ReportCodes.getErrorMessages().get(1505)}")
+                    eventTrack(statisticEvent, "_fail${ReportCodes.errorMessages.get(1505)}")
                     listener?.onFailure(1505)
                     return false
                 }

@@ -12,13 +12,11 @@ class InterstitialConfig private constructor() : AdConfig() {
    */
   private var interstitialType: Int = 2
 
-  override fun getAdType(): Int {
-    return interstitialType
-  }
-
-  override fun setAdType(type: Int) {
-    interstitialType = type
-  }
+  override var adType: Int
+    get() = interstitialType
+    set(type) {
+      interstitialType = type
+    }
 
   class Builder {
     private var adType = -1
@@ -64,16 +62,16 @@ class InterstitialConfig private constructor() : AdConfig() {
       if (!secondAdId.isNullOrBlank()) {
         // The two items differ only in their first number, id and the 45 * 60 = 2700 versus 60 *
         // 60 = 3600 value.
-        adItems.add(AdStrategy.AdItem(2, secondAdId, 0, 5000L, 0, 0, 45 * 60, 0, 180, null))
+        adItems.add(AdStrategy.AdItem(2, secondAdId, 0, 5000L, 0, 0, 45 * 60, 0))
       }
       if (!firstAdId.isNullOrBlank()) {
-        adItems.add(AdStrategy.AdItem(1, firstAdId, 0, 5000L, 0, 0, 60 * 60, 0, 180, null))
+        adItems.add(AdStrategy.AdItem(1, firstAdId, 0, 5000L, 0, 0, 60 * 60, 0))
       }
       val strategy = AdInterstitialStrategy()
       strategy.totalTimeout = 10000L
       // With no usable ids the list is set to null rather than left empty.
-      strategy.setAdList(if (adItems.isNotEmpty()) adItems else null)
-      adConfig.setStrategy(strategy)
+      strategy.adList = if (adItems.isNotEmpty()) adItems else null
+      adConfig.strategy = strategy
       return adConfig
     }
   }

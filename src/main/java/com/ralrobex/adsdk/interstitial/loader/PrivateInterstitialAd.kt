@@ -1,7 +1,7 @@
 package com.ralrobex.adsdk.interstitial.loader
 
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.loader2.AdController
 import com.ralrobex.adsdk.loader2.AdLoader
 import com.ralrobex.adsdk.render.AdRenderer2
@@ -16,7 +16,7 @@ import com.ralrobex.response.JsonCache
 import com.ralrobex.thread.AppExecutors
 import com.ralrobex.preload.PreloadListener
 import com.ralrobex.preload.PreloadStatus
-import com.ralrobex.common.view.preloadImage
+import com.ralrobex.preload.preloadImage
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 class PrivateInterstitialAd(
   mAdItem: AdStrategy.AdItem,
   mAdConfig: AdConfig,
-  eventListener: AdController.LoadCallback?,
+  eventListener: AdController.AdEventListener?,
   loaderListener: AdEventListener?,
   startLoad: Boolean
 ) : AdLoader<AdPrivate>(mAdItem, mAdConfig, eventListener, loaderListener, startLoad) {
@@ -44,7 +44,7 @@ class PrivateInterstitialAd(
           // onAdLoaded fires before the image preload; the fetch succeeds only once the image is
           // preloaded, else fails with 902.
           onAdLoaded()
-          preloadImage(adConfig.context, ap.imgUrl, object : PreloadListener {
+          preloadImage(mAdConfig.activity, ap.imgUrl, object : PreloadListener {
             override fun onSuccess(preloadStatus: PreloadStatus) {
               if (preloadStatus.success) {
                 onFetchSuccess(ap, listOf(preloadStatus))
@@ -69,14 +69,14 @@ class PrivateInterstitialAd(
   }
 
   override fun createAdapter(): AdRenderer2<AdPrivate> {
-    return PrivateInterstitialView(9, adItem, adConfig, listener)
+    return PrivateInterstitialView(9, mAdItem, mAdConfig, listener)
   }
 
   /**
    * The ad expires when the calendar day changes, so one loaded at 23:59 expires a minute later.
    */
   override fun isExpired(): Boolean {
-    return !DateUtil.isSameDay(System.currentTimeMillis(), loadTime)
+    return !DateUtil.isSameDayMillis(System.currentTimeMillis(), loadTime)
   }
 
   override fun getTimeoutErrorCode(): Int {
@@ -94,10 +94,10 @@ class PrivateInterstitialAd(
           if (temp == null || temp.imgUrl.isNullOrBlank()) {
             continue
           }
-          if (!StringUtils.isValidUrl(temp.urlType, temp.url)) {
+          if (!StringUtils.isEmptyInRange(temp.urlType, temp.url)) {
             continue
           }
-          if (!StringUtils.isValidTimeRange(temp.startTime, temp.endTime)) {
+          if (!StringUtils.isWithinTimeRange(temp.startTime, temp.endTime)) {
             continue
           }
           // Skipped once today's shows reach dailyLimit, e.g. a limit of 3 with 3 shows today
@@ -131,7 +131,7 @@ class PrivateInterstitialAd(
         record.showTimes = showTimes + 1
         record.timestamp = System.currentTimeMillis()
         // Database failures are swallowed so that show recording never affects the shown ad.
-        AdSdkDb.getInstance()?.adPrivateRecordDao?.insert(record)
+        AdSdkDb.getDatabase()?.adPrivateRecordDao?.insert(record)
       } catch (ignore: Throwable) {
       }
     }
@@ -151,10 +151,10 @@ class PrivateInterstitialAd(
       var record: AdPrivateRecord? = null
       try {
         // A missing database or read failure counts as no shows today.
-        record = AdSdkDb.getInstance()?.adPrivateRecordDao?.getById(ap.id)
+        record = AdSdkDb.getDatabase()?.adPrivateRecordDao?.getById(ap.id)
       } catch (ignore: Throwable) {
       }
-      return if (record != null && DateUtil.isSameDay(System.currentTimeMillis(), record.timestamp)) record.showTimes else 0
+      return if (record != null && DateUtil.isSameDayMillis(System.currentTimeMillis(), record.timestamp)) record.showTimes else 0
     }
   }
 }

@@ -8,15 +8,14 @@ import android.widget.TextView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ralrobex.adsdk.R
-import com.ralrobex.adsdk.feed.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.interstitial.overlay.InterstitialOverlay
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.render.AdRenderer2
 import com.ralrobex.preload.PreloadStatus
 import com.ralrobex.preload.ScreenUtils
-import com.ralrobex.base.preload.loadImage
-import com.ralrobex.base.preload.loadImageWithOptions
+import com.ralrobex.preload.loadImage
 import com.ralrobex.view.click.ClickCallback
 import com.ralrobex.view.click.DebouncedClickListener
 
@@ -40,7 +39,7 @@ abstract class BaseAdRenderer<DATA>(
      * Reads image sizes and icon readiness from the preload results. Only preloaded icons are
      * shown.
      */
-    protected fun bindViews(img: String?, title: String?, desc: String?, iconUrl: String?, holder: InterstitialViewHolder, preloadStatus: MutableList<PreloadStatus>) {
+    protected fun bindViews(img: String?, title: String?, desc: String?, iconUrl: String?, holder: InterstitialViewHolder, preloadStatus: List<PreloadStatus>) {
         var success = false
         var scaleW = 0
         var scaleH = 0
@@ -62,13 +61,13 @@ abstract class BaseAdRenderer<DATA>(
             holder.descView.gravity = Gravity.LEFT
             val bitmapTransform = RoundedCorners(ScreenUtils.dpToPx(10f))
             val options = RequestOptions.bitmapTransform(bitmapTransform)
-            holder.logoImage.context.loadImageWithOptions(iconUrl, holder.logoImage, null, options)
+            loadImage(holder.logoImage.context, iconUrl, holder.logoImage, null, options)
         } else {
             holder.logoImage.visibility = View.GONE
             holder.titleView.gravity = Gravity.CENTER
             holder.descView.gravity = Gravity.CENTER
         }
-        holder.adImage.context.loadImage(img, holder.adImage)
+        loadImage(holder.adImage.context, img, holder.adImage)
         val lp = holder.adImage.layoutParams
         val screenWidth = InterstitialOverlay.width
         // Resizes only when both dimensions are known. Example: screen width 1080 and an 800x600
@@ -107,7 +106,7 @@ abstract class BaseAdRenderer<DATA>(
         // Closing is debounced so a double tap reports only one close.
         holder.closeView.setOnClickListener(DebouncedClickListener(object : ClickCallback {
             override fun onViewClick(view: View?) {
-                adListener?.onAdClose(position, mAdItem.adId, null)
+                adListener?.onClose(position, mAdItem.adId, null)
             }
         }))
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.ralrobex.adsdk.R
-import com.ralrobex.adsdk.feed.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.preload.PreloadStatus
@@ -21,7 +21,7 @@ class CsjAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
      * Returns null if there is no activity. Otherwise the native view is wrapped in the shared
      * interstitial layout.
      */
-    override fun render(activity: Activity?, ad: View, preloadStatus: MutableList<PreloadStatus>?): View? {
+    override fun render(activity: Activity?, ad: View, preloadStatus: List<PreloadStatus>?): View? {
         return activity?.run {
             val view = LayoutInflater.from(activity).inflate(R.layout.adsdk_view_interstitial_csj, null)
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -35,7 +35,7 @@ class CsjAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
             // adId.
             view.findViewById<TextView>(R.id.adsdk_tv_interstitial_close).setOnClickListener(DebouncedClickListener(object : ClickCallback {
                 override fun onViewClick(view: View?) {
-                    adListener?.onAdClose(position, mAdItem.adId, null)
+                    adListener?.onClose(position, mAdItem.adId, null)
                 }
             }))
             view

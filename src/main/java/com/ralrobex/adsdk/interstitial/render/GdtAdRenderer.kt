@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ralrobex.adsdk.R
-import com.ralrobex.adsdk.feed.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.interstitial.render.BaseAdRenderer.InterstitialViewHolder
@@ -18,7 +18,7 @@ import com.ralrobex.adsdk.loader2.NativeAdLoader
 import com.ralrobex.adsdk.strategy.AdUtils
 import com.ralrobex.preload.PreloadStatus
 import com.ralrobex.preload.ScreenUtils
-import com.ralrobex.base.preload.loadImageWithOptions
+import com.ralrobex.preload.loadImage
 import com.ralrobex.view.click.ClickCallback
 import com.ralrobex.view.click.DebouncedClickListener
 import com.qq.e.ads.nativ.NativeADEventListener
@@ -33,7 +33,7 @@ class GdtAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
      * Returns null without an activity. Binding errors inside runCatching are swallowed, and the
      * view is still returned.
      */
-    override fun render(activity: Activity?, ad: NativeUnifiedADData, preloadStatus: MutableList<PreloadStatus>?): View? {
+    override fun render(activity: Activity?, ad: NativeUnifiedADData, preloadStatus: List<PreloadStatus>?): View? {
         return activity?.run {
             val rootView = LayoutInflater.from(activity).inflate(R.layout.adsdk_view_interstitial_gdt, null)
             rootView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -50,14 +50,14 @@ class GdtAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
                 ad.setNativeAdEventListener(object : NativeADEventListener {
                     override fun onADExposed() {
                         // Exposure and click report the source code 2 and the eCPM of this ad.
-                        adListener?.onAdExposed(2, mAdItem.adId, NativeAdLoader.ecpmHelper.getEcpm(ad))
+                        adListener?.onExposure(2, mAdItem.adId, NativeAdLoader.getEcpmExtras(ad))
                     }
                     override fun onADClicked() {
-                        adListener?.onAdClicked(2, mAdItem.adId, NativeAdLoader.ecpmHelper.getEcpm(ad))
+                        adListener?.onClick(2, mAdItem.adId, NativeAdLoader.getEcpmExtras(ad))
                     }
                     override fun onADError(error: AdError?) {
                         // A null error is reported as -1.
-                        adListener?.onAdError(error?.errorCode ?: -1)
+                        adListener?.onFailed(error?.errorCode ?: -1)
                     }
                     override fun onADStatusChanged() { }
                 })
@@ -80,7 +80,7 @@ class GdtAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
             holder.descView.gravity = Gravity.LEFT
             val bitmapTransform = RoundedCorners(ScreenUtils.dpToPx(10f))
             val options = RequestOptions.bitmapTransform(bitmapTransform)
-            holder.logoImage.context.loadImageWithOptions(iconUrl, holder.logoImage, null, options)
+            loadImage(holder.logoImage.context, iconUrl, holder.logoImage, null, options)
         } else {
             holder.logoImage.visibility = View.GONE
             holder.titleView.gravity = Gravity.CENTER
@@ -114,7 +114,7 @@ class GdtAdRenderer(position: Int, mAdItem: AdStrategy.AdItem, mFeedConfig: AdCo
         }
         holder.closeView.setOnClickListener(DebouncedClickListener(object : ClickCallback {
             override fun onViewClick(view: View?) {
-                adListener?.onAdClose(position, mAdItem.adId, null)
+                adListener?.onClose(position, mAdItem.adId, null)
             }
         }))
     }

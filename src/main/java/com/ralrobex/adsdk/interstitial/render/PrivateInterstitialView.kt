@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralrobex.adsdk.R
 import com.ralrobex.adsdk.config.AdConfig
-import com.ralrobex.adsdk.core.listener.AdEventListener
+import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.entity.AdPrivate
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.interstitial.loader.PrivateInterstitialAd
@@ -22,7 +22,7 @@ class PrivateInterstitialView(position: Int, mAdItem: AdStrategy.AdItem, mAdConf
    * Returns null without an activity or a preload list; the image is bound from the preloaded
    * results, not fetched again here.
    */
-  override fun createView(activity: Activity?, ad: AdPrivate, preloadList: List<PreloadStatus>?): View? {
+  override fun render(activity: Activity?, ad: AdPrivate, preloadList: List<PreloadStatus>?): View? {
     if (activity == null || preloadList == null) {
       return null
     }
@@ -41,7 +41,7 @@ class PrivateInterstitialView(position: Int, mAdItem: AdStrategy.AdItem, mAdConf
           StatisticLogger.log("${evt}_click")
         }
         UrlUtils.openUrl(activity, ad.urlType, ad.url)
-        adListener?.onAdClicked(position, adItem.adId, null)
+        adListener?.onClick(position, mAdItem.adId, null)
       }
     }))
     // Shows are counted on every attach to a window, so re-attaching the same view counts another
@@ -49,7 +49,7 @@ class PrivateInterstitialView(position: Int, mAdItem: AdStrategy.AdItem, mAdConf
     rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
       override fun onViewAttachedToWindow(v: View) {
         PrivateInterstitialAd.recordShow(ad)
-        adListener?.onAdShown(position, adItem.adId, null)
+        adListener?.onExposure(position, mAdItem.adId, null)
       }
 
       override fun onViewDetachedFromWindow(v: View) {}

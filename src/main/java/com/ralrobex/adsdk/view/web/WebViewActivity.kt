@@ -17,12 +17,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import com.ralrobex.adsdk.R
-import com.ralrobex.adsdk.utils.SystemBarUtils
+import com.ralrobex.adsdk.util.WindowUtils
 import com.ralrobex.adsdk.utils.UrlHandler
-import com.ralrobex.adsdk.view.BaseActivity
-import com.ralrobex.adsdk.view.ErrorView
-import com.ralrobex.adsdk.view.LoadingView
-import com.ralrobex.preload.NetworkUtils
+import com.ralrobex.adsdk.view2.BaseActivity
+import com.ralrobex.adsdk.view2.ErrorView
+import com.ralrobex.adsdk.view2.LoadingView
+import com.ralrobex.preload.isNetworkAvailable
 import com.ralrobex.preload.ToastUtils
 import com.ralrobex.preload.util.ActivityUtils
 import com.ralrobex.view.click.ClickCallback
@@ -65,13 +65,13 @@ class WebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SystemBarUtils.makeTranslucent(window)
+        WindowUtils.makeStatusBarTransparent(window)
         try {
             setContentView(R.layout.adsdk_activity_webview)
         } catch (throwable: Throwable) {
         }
-        SystemBarUtils.setStatusBarStyle(window)
-        SystemBarUtils.fitStatusBar(window, findViewById(R.id.adsdk_rl_title_bar))
+        WindowUtils.setStatusBarDarkMode(window)
+        WindowUtils.applyStatusBarPadding(window, findViewById(R.id.adsdk_rl_title_bar))
 
         findViewById<View>(R.id.adsdk_iv_back).setOnClickListener(DebouncedClickListener(object :
                                                                                               ClickCallback {
@@ -173,7 +173,7 @@ class WebViewActivity : BaseActivity() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     // Without a network, navigation is blocked and the error state is shown
                     // instead.
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!isNetworkAvailable()) {
                         showErrorStateAt(1)
                         return true
                     }
@@ -240,7 +240,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun loadUrlIfNeeded() {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!isNetworkAvailable()) {
             showErrorStateAt(1)
             return
         }
@@ -296,9 +296,9 @@ class WebViewActivity : BaseActivity() {
 
     private fun showErrorView(visible: Boolean, tag: Int = 1) {
         errorView?.also { error ->
-            error.show(visible, tag, object : ClickCallback {
+            error.update(visible, tag, object : ClickCallback {
                 override fun onViewClick(v: View) {
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!isNetworkAvailable()) {
                         showErrorStateAt(1)
                         ToastUtils.showNetworkError()
                         return

@@ -129,7 +129,7 @@ class CameraScanFragment : SimpleFragment() {
             "检测尚未结束，确认要退出吗？",
             "取消",
             "确认",
-            object : CleanStateCallback() {
+            object : CleanStateCallback {
                 // Cancelling the exit restarts the interval from the saved progress with a new
                 // subscription.
                 override fun onStart() {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.sr.clean.R
 import com.sr.clean.base.SimpleFragment
-import com.sr.clean.securitycenter.function.adapter.PayEnvironmentAdapter
 import com.sr.clean.securitycenter.function.model.LabelRange
 import com.sr.clean.securitycenter.function.model.ScanState
 import com.sr.clean.securitycenter.function.model.WiFiItem
+import com.sr.clean.ui.accountdetection.AccountDetectionAdapter
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity
 import com.sr.clean.utils.AndroidUtil
 import com.sr.clean.utils.update.PreferenceUtil
@@ -105,7 +105,7 @@ class PayEnvironmentFragment : SimpleFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycle_view).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(R.id.recycle_view).adapter = adapter
-        adapter.submitList(scanItems)
+        adapter.addItems(scanItems)
         Observable.intervalRange(
             0,
             5,
@@ -143,7 +143,7 @@ class PayEnvironmentFragment : SimpleFragment() {
     }
 
     val adapter by lazy {
-        PayEnvironmentAdapter()
+        AccountDetectionAdapter()
     }
     private val scanItems = listOf(
        WiFiItem(R.mipmap.scan_waiting, "", ScanState.WAIT),

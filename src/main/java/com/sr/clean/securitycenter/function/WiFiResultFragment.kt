@@ -33,7 +33,7 @@ class WiFiResultFragment : SimpleFragment() {
 
         showInsertAd()
         PreferenceUtil.saveWifiDetectionTime()
-        var wifiRTT = PreferenceUtil.getLastWifiScanData().rtt
+        var wifiRTT = PreferenceUtil.getLastWifiScanData().delay
         // An RTT of 0 counts as "no measurement", so a random delay between 10 and 1000 is shown
         // instead.
         if (wifiRTT == 0L) wifiRTT = NumberUtils.mathRandomInt(
@@ -101,11 +101,11 @@ class WiFiResultFragment : SimpleFragment() {
             children = mutableListOf(WiFiChild(maxSpeedChild))
         )
 
-        val wifiScanData = PreferenceUtil.getLastWifiScanData().deviceIps
+        val wifiScanData = PreferenceUtil.getLastWifiScanData().deviceList
         val onlineChild = WiFiChild.OnlineDevice(
-            manufacturer = DeviceInfoUtils.getDeviceBrand() + " " +DeviceInfoUtils.getDeviceModel(),
-            mac = WiFiUtils.getConnectWifiMac(mActivity?.applicationContext),
-            ip = wifiScanData
+            localName = DeviceInfoUtils.getDeviceBrand() + " " +DeviceInfoUtils.getDeviceModel(),
+            localMac = WiFiUtils.getConnectWifiMac(mActivity?.applicationContext),
+            deviceList = wifiScanData
         )
 
         val onlineDeviceGroup = WiFiFunctionGroup(
@@ -140,10 +140,10 @@ class WiFiResultFragment : SimpleFragment() {
             WiFiUtils.WIFISecurity.UNKNOW -> "UNKNOWN"
         }
         val netDetailsChild = WiFiChild.NetDetail(
-            wifiName = WiFiUtils.getConnectWifiName(mActivity?.applicationContext),
-            signAmp = strengthLevel,
+            name = WiFiUtils.getConnectWifiName(mActivity?.applicationContext),
+            level = strengthLevel,
             delay = "$wifiRTT" + "ms",
-            security = securityLevel,
+            encrypt = securityLevel,
             ip = WiFiUtils.getConnectWifiIp(mActivity?.applicationContext),
             mac = WiFiUtils.getConnectWifiMac(mActivity?.applicationContext)
         )

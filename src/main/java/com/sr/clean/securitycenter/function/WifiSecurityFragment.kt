@@ -284,7 +284,7 @@ class WifiSecurityFragment : SimpleFragment() {
         if (mActivity != null && !mActivity!!.isFinishing) {
             val lastWifiScanData = DeviceDelayInfo(
                 delay = scanDuration,
-                deviceAddresses = deviceList
+                deviceList = deviceList
             )
             PreferenceUtil.saveLastWifiScanData(lastWifiScanData)
 

@@ -168,7 +168,7 @@ class SecurityCenterPresenterImpl @Inject constructor() :
             mView.getActivity(),
             1405,
             "", "", "",
-            object : RewardAdLoader.RewardCallback {
+            object : RewardAdLoader.RewardCallback() {
                 override fun onRewardVerified(rewardVerify: Boolean) {
                     mView.openPage()
                 }
@@ -200,7 +200,7 @@ class SecurityCenterPresenterImpl @Inject constructor() :
         rewardAdLoader.loadRewardAd(
             mView.getActivity(),
             1406, "", "", "",
-            object : RewardAdLoader.RewardCallback {
+            object : RewardAdLoader.RewardCallback() {
                 override fun onRewardVerified(rewardVerify: Boolean) {
                     loadBubbleConfig()
                 }

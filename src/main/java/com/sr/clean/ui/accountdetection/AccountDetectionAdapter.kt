@@ -19,12 +19,12 @@ class AccountDetectionAdapter : RecyclerView.Adapter<AccountDetectionAdapter.Bin
      * position must be a valid index into items; the change is redrawn via notifyItemChanged.
      */
     fun markScanning(position: Int) {
-        items[position].setState(ScanState.SCAN)
+        items[position].state = ScanState.SCAN
         notifyItemChanged(position)
     }
 
     fun markSafe(position: Int) {
-        items[position].setState(ScanState.SAFE)
+        items[position].state = ScanState.SAFE
         notifyItemChanged(position)
     }
 
@@ -32,7 +32,7 @@ class AccountDetectionAdapter : RecyclerView.Adapter<AccountDetectionAdapter.Bin
      * Appends after the current items and notifies only the inserted range, e.g. 3 existing plus 2
      * new notifies start 3, count 2.
      */
-    fun addItems(list: MutableList<WiFiItem>) {
+    fun addItems(list: List<WiFiItem>) {
         val start = items.size
         items.addAll(list)
         notifyItemRangeInserted(start, list.size)
@@ -53,11 +53,11 @@ class AccountDetectionAdapter : RecyclerView.Adapter<AccountDetectionAdapter.Bin
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[position]
-        holder.bind.setName(item.getName())
+        holder.bind.setName(item.name)
         holder.bind.setPosition(position)
         // Each state sets icon, label and colour together so a recycled holder never keeps values
         // from another state.
-        when (item.getState()) {
+        when (item.state) {
             ScanState.WAIT -> {
                 holder.bind.ivStatus.setImageResource(R.mipmap.scan_waiting)
                 holder.bind.setStatus("等待中")
@@ -75,6 +75,7 @@ class AccountDetectionAdapter : RecyclerView.Adapter<AccountDetectionAdapter.Bin
                 holder.bind.setStatus("安全")
                 holder.bind.setStatusColor("#28D3A3")
             }
+            ScanState.EMPTY -> {}
         }
     }
 

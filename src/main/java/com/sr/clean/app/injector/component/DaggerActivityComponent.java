@@ -306,7 +306,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private WechatCleanPresenter getWechatCleanHomePresenter() {
     return injectWechatCleanHomePresenter(
-        com.sr.clean.ui.tool.wechat.presenter.WechatCleanPresenter_Factory.provideCleanPresenter(
+        com.sr.clean.ui.tool.wechat.presenter.WechatCleanPresenter_Factory2.provideCleanPresenter(
             getActivityProvider.get()));
   }
 
@@ -318,7 +318,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private WechatCleanFilePresenter getWechatCleanFilePresenter() {
     return injectWechatCleanFilePresenter(
-        com.sr.clean.ui.tool.wechat.presenter.WechatCleanFilePresenter_Factory.newInstance(
+        com.sr.clean.ui.tool.wechat.presenter.WechatCleanPresenter_Factory.newInstance(
             getActivityProvider.get()));
   }
 
@@ -371,20 +371,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * The security-center presenters use the factories' newPresenter method, but their wiring
+   * The security-center presenters use the factories' newXxxPresenter methods, but their wiring
    * matches the others: activity in, then a fresh MainModel set as the model.
    */
   private com.sr.clean.securitycenter.function.presenter.CameraScanPresenter
       getCameraScanPresenter() {
     return injectCameraScanPresenter(
-        com.sr.clean.securitycenter.function.presenter.CameraScanPresenterFactory.newPresenter(
+        com.sr.clean.securitycenter.function.presenter.CameraScanPresenterFactory.newCameraScanPresenter(
             getActivityProvider.get()));
   }
 
   private com.sr.clean.securitycenter.function.presenter.PayEnvironmentPresenter
       getPayEnvironmentPresenter() {
     return injectPayEnvironmentPresenter(
-        com.sr.clean.securitycenter.function.presenter.PayEnvironmentPresenterFactory.newPresenter(
+        com.sr.clean.securitycenter.function.presenter.PayEnvironmentPresenterFactory.newPayEnvironmentPresenter(
             getActivityProvider.get()));
   }
 
@@ -392,21 +392,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
       getVirusLibraryUpdatePresenter() {
     return injectVirusLibraryUpdatePresenter(
         com.sr.clean.securitycenter.function.presenter.VirusLibraryUpdatePresenterFactory
-            .newPresenter(getActivityProvider.get()));
+            .newVirusLibraryUpdatePresenter(getActivityProvider.get()));
   }
 
   private com.sr.clean.securitycenter.function.presenter.WiFiSecurityScanPresenter
       getWiFiSecurityScanPresenter() {
     return injectWiFiSecurityScanPresenter(
         com.sr.clean.securitycenter.function.presenter.WiFiSecurityScanPresenterFactory
-            .newPresenter(getActivityProvider.get()));
+            .newWiFiSecurityScanPresenter(getActivityProvider.get()));
   }
 
   private com.sr.clean.securitycenter.function.presenter.WiFiSecurityResultPresenter
       getWiFiSecurityResultPresenter() {
     return injectWiFiSecurityResultPresenter(
         com.sr.clean.securitycenter.function.presenter.WiFiSecurityResultPresenterFactory
-            .newPresenter(getActivityProvider.get()));
+            .newWiFiSecurityResultPresenter(getActivityProvider.get()));
   }
 
   /**

@@ -163,7 +163,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private SecurityCenterPresenterImpl getSecurityCenterPresenter() {
-    return injectSecurityCenterPresenter(SecurityCenterPresenterFactory.newPresenter());
+    return injectSecurityCenterPresenter(SecurityCenterPresenterFactory.newSecurityCenterPresenterImpl());
   }
 
   private void initialize(final FragmentModule fragmentModuleParam,

@@ -24,7 +24,7 @@ class WiFiSecurityResultAdapter : BaseExpandableListAdapter() {
      * inflating and loading drawables. It must run before the list asks for any view, because
      * mContext is lateinit and reading it earlier throws.
      */
-    fun updateData(context: Context, list: MutableList<WiFiFunctionGroup>) {
+    fun updateData(context: Context, list: List<WiFiFunctionGroup>) {
         groups.clear()
         groups.addAll(list)
         mContext = context
@@ -75,7 +75,7 @@ class WiFiSecurityResultAdapter : BaseExpandableListAdapter() {
                 // Selection fills up cumulatively. Level n selects steps and icons 1..n and the
                 // n-1 lines between them. For example, level 3 selects step1 to step3, icon1 to
                 // icon3, and line1 and line2. Any value outside 1 to 4 selects nothing here.
-                val level = getChildAt(groupPosition, childPosition).netMaxSpeed.level
+                val level = getChildAt(groupPosition, childPosition).mNetMaxSpeed.step
                 when (level) {
                     1 -> {
                         holder.step1.isSelected = true
@@ -127,7 +127,7 @@ class WiFiSecurityResultAdapter : BaseExpandableListAdapter() {
                 // A reused view still holds the rows from its previous binding, so the container
                 // is emptied before rows are added again.
                 holder.deviceContainer.removeAllViews()
-                val onlineDevice = getChildAt(groupPosition, childPosition).onlineDevice
+                val onlineDevice = getChildAt(groupPosition, childPosition).mOnlineDevice
                 // The first row always describes this device. One row per entry in deviceList
                 // follows it, so an empty deviceList leaves only this row.
                 val localView =
@@ -190,7 +190,7 @@ class WiFiSecurityResultAdapter : BaseExpandableListAdapter() {
                 }
                 // Every text field is overwritten on each bind, so a recycled view keeps no values
                 // from the previous network.
-                val netDetail = getChildAt(groupPosition, childPosition).netDetail
+                val netDetail = getChildAt(groupPosition, childPosition).mNetDetail
                 holder.name.text = netDetail.name
                 holder.level.text = netDetail.level
                 holder.delay.text = netDetail.delay

@@ -80,7 +80,7 @@ public class AppInstallAdapter extends RecyclerView.Adapter {
                 // Mode 0 shows the install time; any other value shows the version name.
                 if (displayMode == 0) {
                     ((AppInstallHolder) holder).timeText
-                            .setText(DateUtils.formatTimestamp(appInfoBean.installTime,
+                            .setText(DateUtils.formatTime(appInfoBean.installTime,
                                     "yyyy-MM-dd HH:mm"));
                 } else {
                     ((AppInstallHolder) holder).timeText

@@ -1,0 +1,37 @@
+package com.sr.clean.api;
+
+import com.sr.clean.ui.main.bean.AppVersion;
+import com.sr.clean.ui.main.bean.BubbleCollected;
+import com.sr.clean.ui.main.bean.BubbleConfig;
+import com.sr.clean.ui.main.bean.CheckUserTokenBean;
+import com.sr.clean.ui.main.bean.ExitLoginBean;
+import com.sr.clean.ui.main.bean.MinePageInfoBean;
+
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app server's user API (a Retrofit service, see ApiModule).
+ */
+public interface UserApiService {
+
+    @GET("app/version")
+    Flowable<AppVersion> queryAppVersion();
+
+    @GET("user/mine/info")
+    Flowable<MinePageInfoBean> getMinePageInfo();
+
+    @POST("user/token/check")
+    Flowable<CheckUserTokenBean> checkUserTokenApi();
+
+    @POST("user/logout")
+    Flowable<ExitLoginBean> exitLogin();
+
+    @GET("bubble/config")
+    Flowable<BubbleConfig> getBubbleConfig();
+
+    @POST("bubble/collect")
+    Flowable<BubbleCollected> collectBubble(@Query("locationNum") int locationNum);
+}

@@ -1,0 +1,10 @@
+package com.sr.clean.app.injector.module;
+
+import dagger.Module;
+
+/**
+ * App-wide module; the app component takes its services from {@link ApiModule}.
+ */
+@Module
+public class AppModule {
+}

@@ -1,0 +1,7 @@
+package com.sr.clean.base;
+
+/**
+ * Base of the models a presenter is handed.
+ */
+public class BaseModel {
+}

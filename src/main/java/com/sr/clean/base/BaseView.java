@@ -1,0 +1,7 @@
+package com.sr.clean.base;
+
+/**
+ * The view side of a presenter: the screens of {@link BaseActivity} and {@link BaseFragment}.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,27 @@
+package com.sr.clean.ui.main.activity;
+
+import com.sr.clean.R;
+import com.sr.clean.app.injector.component.ActivityComponent;
+import com.sr.clean.base.BaseActivity;
+import com.sr.clean.ui.main.presenter.QuestionReportPresenter;
+
+public class QuestionReportActivity extends BaseActivity<QuestionReportPresenter> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_question_report;
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

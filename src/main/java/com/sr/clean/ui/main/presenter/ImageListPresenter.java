@@ -1,0 +1,32 @@
+package com.sr.clean.ui.main.presenter;
+
+import com.sr.clean.base.RxPresenter;
+import com.sr.clean.ui.main.activity.ImageActivity;
+import com.sr.clean.ui.main.model.MainModel;
+import com.sr.clean.utils.prefs.NoClearSPHelper;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Inject;
+
+public class ImageListPresenter extends RxPresenter<ImageActivity, MainModel> {
+    private final RxAppCompatActivity mActivity;
+    /**
+     * Set by field injection after the constructor returns, so it is null inside the constructor.
+     */
+    @Inject
+    NoClearSPHelper mSPHelper;
+
+    @Inject
+    public ImageListPresenter(RxAppCompatActivity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    /**
+     * Answer of the delete confirmation dialog.
+     */
+    public interface ClickListener {
+        void clickOKBtn();
+
+        void cancelBtn();
+    }
+}

@@ -1,0 +1,42 @@
+package com.sr.clean.ui.main.presenter;
+
+import com.sr.clean.base.RxPresenter_MembersInjector;
+import com.sr.clean.ui.main.model.MainModel;
+import com.sr.clean.utils.prefs.NoClearSPHelper;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NetWorkPresenter_Factory implements Factory<NetWorkPresenter> {
+  private final Provider<RxAppCompatActivity> activityProvider;
+
+  private final Provider<MainModel> mModelProvider;
+
+  private final Provider<NoClearSPHelper> mSPHelperProvider;
+
+  public NetWorkPresenter_Factory(Provider<RxAppCompatActivity> activityProvider,
+      Provider<MainModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+    this.activityProvider = activityProvider;
+    this.mModelProvider = mModelProvider;
+    this.mSPHelperProvider = mSPHelperProvider;
+  }
+
+  @Override
+  public NetWorkPresenter get() {
+    NetWorkPresenter instance = new NetWorkPresenter(activityProvider.get());
+    RxPresenter_MembersInjector.injectMModel(instance, mModelProvider.get());
+    NetWorkPresenter_MembersInjector.injectMSPHelper(instance, mSPHelperProvider.get());
+    return instance;
+  }
+
+  public static NetWorkPresenter_Factory create(Provider<RxAppCompatActivity> activityProvider,
+      Provider<MainModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider) {
+    return new NetWorkPresenter_Factory(activityProvider, mModelProvider, mSPHelperProvider);
+  }
+
+  public static NetWorkPresenter newInstance(RxAppCompatActivity activity) {
+    return new NetWorkPresenter(activity);
+  }
+}

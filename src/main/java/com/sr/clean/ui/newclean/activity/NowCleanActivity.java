@@ -1,0 +1,16 @@
+package com.sr.clean.ui.newclean.activity;
+
+import com.sr.clean.R;
+import com.sr.clean.base.SimpleActivity;
+
+public class NowCleanActivity extends SimpleActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_now_clean;
+    }
+
+    @Override
+    protected void initView() {
+    }
+}

@@ -1,0 +1,91 @@
+package com.sr.clean.ui.newclean.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sr.clean.R;
+import com.sr.clean.ad.AdFeedView;
+import com.sr.clean.app.injector.component.FragmentComponent;
+import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.newclean.presenter.NewPlusCleanMainPresenter;
+import com.sr.clean.ui.newclean.view.ObservableScrollView;
+import com.sr.clean.ui.view.HomeMainTableView;
+import com.sr.clean.ui.view.HomeToolTableView;
+import com.sr.clean.widget.ClearCardView;
+import com.sr.clean.widget.CommonTitleLayout;
+import com.sr.clean.widget.LuckBubbleView;
+import com.sr.clean.widget.OneKeyCircleBtnView;
+
+/**
+ * The clean home tab: one-key clean button, luck bubbles, coin count, the main and tool tables,
+ * the video/image/sound clean cards and three feed ads.
+ */
+public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanMainPresenter> {
+
+    @BindView(R.id.view_lottie_top)
+    OneKeyCircleBtnView view_lottie_top;
+    @BindView(R.id.rtbotm)
+    LuckBubbleView rtBottom;
+    @BindView(R.id.home_main_table)
+    HomeMainTableView homeMainTableView;
+    @BindView(R.id.home_tool_table)
+    HomeToolTableView homeToolTableView;
+    @BindView(R.id.layout_clean_top)
+    RelativeLayout layoutCleanTop;
+    @BindView(R.id.tv_withDraw)
+    TextView tvWithDraw;
+    @BindView(R.id.tv_coin_num)
+    TextView tvCoinNum;
+    @BindView(R.id.image_home_coin)
+    ImageView imageHomeCoin;
+    @BindView(R.id.clear_card_video)
+    ClearCardView clearVideoLayout;
+    @BindView(R.id.clear_card_image)
+    ClearCardView clearImageLayout;
+    @BindView(R.id.clear_card_sound)
+    ClearCardView clearSoundLayout;
+    @BindView(R.id.commonTitleLayout)
+    CommonTitleLayout commonTitleLayout;
+    @BindView(R.id.ad_one)
+    AdFeedView adLayoutOne;
+    @BindView(R.id.ad_two)
+    AdFeedView adLayoutTwo;
+    @BindView(R.id.ad_three)
+    AdFeedView adLayoutThree;
+    @BindView(R.id.layout_scroll)
+    ObservableScrollView mScrollView;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.frame_deviceInfo)
+    FrameLayout frameDeviceInfo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_new_plus_clean_main;
+    }
+
+    @Override
+    protected void inject(FragmentComponent fragmentComponent) {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+        tvTitle.setText(R.string.app_name);
+    }
+
+    /** The one-key clean button; the clean flow it opens comes with the clean area. */
+    @OnClick(R.id.view_lottie_top_center)
+    public void nowClean(View view) {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.sr.clean.ui.tool.qq.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sr.clean.R;
+import com.sr.clean.app.injector.component.ActivityComponent;
+import com.sr.clean.base.BaseActivity;
+import com.sr.clean.ui.tool.qq.presenter.QQCleanAudPresenter;
+
+/**
+ * QQ voice files: a list to check, check-all and delete; back closes the screen.
+ */
+public class QQCleanAudActivity extends BaseActivity<QQCleanAudPresenter> {
+
+    @BindView(R.id.recycle_view)
+    RecyclerView recycle_view;
+    @BindView(R.id.cons_title)
+    ConstraintLayout cons_title;
+    @BindView(R.id.layout_not_net)
+    LinearLayout layout_not_net;
+    @BindView(R.id.cb_checkall)
+    TextView cb_checkall;
+    @BindView(R.id.tv_delete)
+    TextView tv_delete;
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_qq_clean_aud;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    /**
+     * Back closes the screen; the list is empty, so delete has nothing to remove.
+     */
+    @OnClick({R.id.tv_delete, R.id.iv_back})
+    public void onClickView(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    @Override
+    public void netError() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.sr.clean.ui.tool.qq.presenter;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+/**
+ * Builds the presenter for an activity; the activity component injects its fields afterwards.
+ */
+public final class QQCleanHomePresenterFactory {
+
+    public static QQCleanHomePresenter newInstance(RxAppCompatActivity activity) {
+        return new QQCleanHomePresenter(activity);
+    }
+}
