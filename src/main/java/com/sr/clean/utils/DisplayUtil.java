@@ -2,6 +2,8 @@ package com.sr.clean.utils;
 
 import android.content.res.Resources;
 
+import com.sr.common.utils.DensityUtils;
+
 /**
  * Conversions between dp and pixels, and the screen size, from the display's metrics.
  */
@@ -11,7 +13,7 @@ public class DisplayUtil {
     }
 
     public static int dp2px(float dpValue) {
-        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dp2px(dpValue);
     }
 
     public static float px2dp(int pxValue) {
@@ -20,6 +22,6 @@ public class DisplayUtil {
 
     /** Screen width in pixels. */
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return DensityUtils.getScreenWidth();
     }
 }
