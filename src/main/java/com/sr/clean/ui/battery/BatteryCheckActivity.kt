@@ -19,7 +19,7 @@ class BatteryCheckActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        ActivityUtils.fitStatusBar(this)
+        ActivityUtils.setupWindow(this)
 
         supportFragmentManager.beginTransaction().add(R.id.frame_layout, fragment).commitAllowingStateLoss()
     }

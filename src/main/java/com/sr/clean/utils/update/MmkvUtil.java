@@ -35,4 +35,8 @@ public class MmkvUtil {
     public static void saveBool(String key, boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
+
+    public static boolean getBool(String key, boolean defaultValue) {
+        return preferences().getBoolean(key, defaultValue);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.sr.clean.app.AppApplication;
 import com.sr.clean.securitycenter.function.model.DeviceDelayInfo;
+import com.sr.clean.ui.main.bean.ExternalPopNumEntity;
 
 import java.util.ArrayList;
 
@@ -26,8 +27,29 @@ public class PreferenceUtil {
     private static final String KEY_CAMERA_SCAN_DETECTION_TIME = "camera_scan_detection_time";
     private static final String KEY_SPEED_NETWORK_TIME = "speed_network_time";
     private static final String KEY_LAST_WIFI_SCAN_DATA = "last_wifi_scan_data";
+    private static final String KEY_BATTERY_CHECK_TIME = "battery_check_time";
+    private static final String KEY_POPUP_WIFI_TIME = "popup_wifi_time";
+    private static final String KEY_POPUP_WIFI_COUNT = "popup_wifi_count";
+    /** Minutes the last battery optimisation gained (HomeDeviceInfoStore saves them). */
+    public static final String KEY_CLEANED_BATTERY_MINUTES = "cleaned_battery_minutes";
+
+    private static final PreferenceUtil INSTANCE = new PreferenceUtil();
 
     private PreferenceUtil() {
+    }
+
+    /** The store as an object, for the plain int values kept by name. */
+    public static PreferenceUtil getInstants() {
+        return INSTANCE;
+    }
+
+    /** The int kept under the key, 0 when none. */
+    public int getInt(String key) {
+        return prefs().getInt(key, 0);
+    }
+
+    public void saveInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
     }
 
     private static SharedPreferences prefs() {
@@ -93,5 +115,25 @@ public class PreferenceUtil {
         String json = prefs().getString(KEY_LAST_WIFI_SCAN_DATA, null);
         DeviceDelayInfo info = json == null ? null : new Gson().fromJson(json, DeviceDelayInfo.class);
         return info != null ? info : new DeviceDelayInfo(0L, new ArrayList<>());
+    }
+
+    public static void saveBatteryCheckTime() {
+        saveNow(KEY_BATTERY_CHECK_TIME);
+    }
+
+    /** Minutes the last battery optimisation gained, 0 before the first. */
+    public static int getCleanedBatteryMinutes() {
+        return getInstants().getInt(KEY_CLEANED_BATTERY_MINUTES);
+    }
+
+    /** Time and count of the Wi-Fi popups shown on the day of the last one. */
+    public static ExternalPopNumEntity getPopupWifi() {
+        return new ExternalPopNumEntity(prefs().getLong(KEY_POPUP_WIFI_TIME, 0L),
+                prefs().getInt(KEY_POPUP_WIFI_COUNT, 0));
+    }
+
+    public static void savePopupWifi(ExternalPopNumEntity entity) {
+        prefs().edit().putLong(KEY_POPUP_WIFI_TIME, entity.getPopupTime())
+                .putInt(KEY_POPUP_WIFI_COUNT, entity.getPopupCount()).apply();
     }
 }
