@@ -40,7 +40,7 @@ class FullScreenAdActivity : SimpleActivity() {
             )
         adContainer?.loadAd(
             config,
-            object : AdFeedView.FeedListener {
+            object : AdFeedView.FeedListener() {
                 override fun onExposed() {
                     // The white background is only set on exposure, so the container stays as the
                     // layout defines it until then.
