@@ -41,4 +41,14 @@ public class ActivityUtils {
         window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
+
+    /** Transparent status bar for a page whose toolbar keeps clear of it by its own top margin. */
+    public static void setStatusBar(Activity activity) {
+        setupWindow(activity);
+    }
+
+    /** Same as {@link #setStatusBar(Activity)}, under the name the whole-disk scan page calls. */
+    public static void setupStatusBar(Activity activity) {
+        setupWindow(activity);
+    }
 }

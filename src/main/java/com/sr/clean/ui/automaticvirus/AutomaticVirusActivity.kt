@@ -71,7 +71,7 @@ class AutomaticVirusActivity : BaseActivity() {
             override fun onSwitchChanged(position: Int, isChecked: Boolean) {
                 // The position indexes the same list the adapter was given. Each toggle rewrites
                 // the whole list to preferences.
-                autoKillTimes[position].enabled = isChecked
+                autoKillTimes[position].isEnable = isChecked
                 PreferenceUtil.saveAutoKillTimeList(autoKillTimes)
             }
         }

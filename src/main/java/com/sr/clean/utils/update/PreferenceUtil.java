@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sr.clean.app.AppApplication;
 import com.sr.clean.securitycenter.function.model.DeviceDelayInfo;
+import com.sr.clean.ui.automaticvirus.bean.AutoKillTime;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stored times of the last run of each check. A getXxxTime() answers whether that check is due
@@ -26,6 +29,11 @@ public class PreferenceUtil {
     private static final String KEY_CAMERA_SCAN_DETECTION_TIME = "camera_scan_detection_time";
     private static final String KEY_SPEED_NETWORK_TIME = "speed_network_time";
     private static final String KEY_LAST_WIFI_SCAN_DATA = "last_wifi_scan_data";
+    private static final String KEY_KILL_VIRUS_OVERALL_TIME = "kill_virus_overall_time";
+    private static final String KEY_ALL_VIRUS_CLEAN_NUM = "all_virus_clean_num";
+    private static final String KEY_VIRUS_KILL_TIME = "virus_kill_time";
+    private static final String KEY_AUTO_KILL_VIRUS_TIME = "auto_kill_virus_time";
+    private static final String KEY_AUTO_KILL_TIME_LIST = "auto_kill_time_list";
 
     private PreferenceUtil() {
     }
@@ -93,5 +101,48 @@ public class PreferenceUtil {
         String json = prefs().getString(KEY_LAST_WIFI_SCAN_DATA, null);
         DeviceDelayInfo info = json == null ? null : new Gson().fromJson(json, DeviceDelayInfo.class);
         return info != null ? info : new DeviceDelayInfo(0L, new ArrayList<>());
+    }
+
+    public static void saveKillVirusOverallTime() {
+        saveNow(KEY_KILL_VIRUS_OVERALL_TIME);
+    }
+
+    /** Whether the whole-disk virus scan is due. */
+    public static boolean getKillVirusOverallTime() {
+        return isDue(KEY_KILL_VIRUS_OVERALL_TIME);
+    }
+
+    /** Keeps how many threats the last whole-disk scan cleared. */
+    public static void saveAllVirusCleanNum(int num) {
+        prefs().edit().putInt(KEY_ALL_VIRUS_CLEAN_NUM, num).apply();
+    }
+
+    public static void saveVirusKillTime() {
+        saveNow(KEY_VIRUS_KILL_TIME);
+    }
+
+    /** Whether the virus scan of the installed apps is due. */
+    public static boolean getVirusKillTime() {
+        return isDue(KEY_VIRUS_KILL_TIME);
+    }
+
+    public static void saveAutoKillVirusTime() {
+        saveNow(KEY_AUTO_KILL_VIRUS_TIME);
+    }
+
+    /** Whether the automatic virus check page is due a visit. */
+    public static boolean getAutoKillVirusTime() {
+        return isDue(KEY_AUTO_KILL_VIRUS_TIME);
+    }
+
+    /** Keeps the times of the automatic virus check. */
+    public static void saveAutoKillTimeList(ArrayList<AutoKillTime> times) {
+        prefs().edit().putString(KEY_AUTO_KILL_TIME_LIST, new Gson().toJson(times)).apply();
+    }
+
+    /** The kept times of the automatic virus check; null when none was kept. */
+    public static List<AutoKillTime> getAutoKillTimeList() {
+        String json = prefs().getString(KEY_AUTO_KILL_TIME_LIST, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<List<AutoKillTime>>() {}.getType());
     }
 }

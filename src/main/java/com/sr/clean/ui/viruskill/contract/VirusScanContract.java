@@ -25,7 +25,7 @@ public interface VirusScanContract {
   }
 
   interface ScanPresenter extends com.jess.arms.mvp.a {
-
+    void onScanStarted();
   }
 
   interface VirusResultView extends com.jess.arms.mvp.c {

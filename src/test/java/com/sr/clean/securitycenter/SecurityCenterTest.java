@@ -1,0 +1,150 @@
+package com.sr.clean.securitycenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.provider.Settings;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.sr.clean.R;
+import com.sr.clean.securitycenter.function.PayEnvironmentActivity;
+import com.sr.clean.securitycenter.function.VirusLibraryUpdateActivity;
+import com.sr.clean.securitycenter.function.WiFiSecurityScanActivity;
+import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
+import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
+import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.viruskill.VirusKillActivity;
+import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
+import com.sr.clean.utils.update.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityCenterTest {
+    private final TestScheduler scheduler = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private void advance(long seconds) {
+        for (long i = 0; i < seconds * 10; i++) {
+            scheduler.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private MainActivity securityTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.shurui.clean.R.id.tab_security).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private String opened(MainActivity main, int viewId) {
+        main.findViewById(viewId).performClick();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachFunctionOfTheTabOpensItsCheck() {
+        MainActivity main = securityTab();
+        assertEquals(VirusKillActivity.class.getName(), opened(main, R.id.bar_virus_scan));
+        assertEquals(AutomaticVirusActivity.class.getName(), opened(main, R.id.bar_auto_virus));
+        assertEquals(AccountDetectionActivity.class.getName(), opened(main, R.id.bar_account));
+        assertEquals(PayEnvironmentActivity.class.getName(), opened(main, R.id.bar_pay));
+        assertEquals(WiFiSecurityScanActivity.class.getName(), opened(main, R.id.bar_wifi));
+        assertEquals(VirusLibraryUpdateActivity.class.getName(), opened(main, R.id.bar_virus_library));
+        assertEquals(VirusKillOverallActivity.class.getName(), opened(main, R.id.tv_allKillVirus));
+    }
+
+    @Test
+    public void virusScanJudgesEachInstalledApp() {
+        installApp("com.example.safe", 0);
+        installApp("com.example.debuggable", ApplicationInfo.FLAG_DEBUGGABLE);
+        VirusKillActivity page = Robolectric.buildActivity(VirusKillActivity.class).setup().get();
+        advance(3);
+        // the app itself is installed too
+        assertEquals("100%", ((TextView) page.findViewById(com.shurui.clean.R.id.txtPro)).getText().toString());
+        assertEquals(page.getString(R.string.virus_scan_result, 1, 3),
+                ((TextView) page.findViewById(R.id.tv_scan_title)).getText().toString());
+        assertFalse(PreferenceUtil.getVirusKillTime());
+    }
+
+    @Test
+    public void wholeDiskScanRunsWithStoragePermissionToTheFinishPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        VirusKillOverallActivity page = Robolectric.buildActivity(VirusKillOverallActivity.class).setup().get();
+        advance(18);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        assertFalse(PreferenceUtil.getKillVirusOverallTime());
+    }
+
+    @Test
+    public void automaticCheckKeepsTheSwitchedTime() {
+        ShadowSettings.setCanDrawOverlays(true);
+        AutomaticVirusActivity page = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycle_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        Switch toggle = list.getChildAt(0).findViewById(R.id.sw_switch);
+        toggle.performClick();
+        assertEquals(1, PreferenceUtil.getAutoKillTimeList().size());
+        assertTrue(PreferenceUtil.getAutoKillTimeList().get(0).isEnable());
+        assertEquals(19, PreferenceUtil.getAutoKillTimeList().get(0).getHour());
+    }
+
+    @Test
+    public void accountCheckFromTheTabEndsOnTheFinishPage() {
+        MainActivity main = securityTab();
+        main.findViewById(R.id.bar_account).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AccountDetectionActivity page = Robolectric.buildActivity(AccountDetectionActivity.class, intent).setup().get();
+        advance(10);
+        assertEquals(NewCleanFinishPlusActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceUtil.getAccountDetectionTime());
+    }
+
+    private static void installApp(String packageName, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+}
