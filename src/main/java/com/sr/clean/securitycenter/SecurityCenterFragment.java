@@ -21,6 +21,8 @@ import com.sr.clean.securitycenter.view.SecurityFunctionBarView;
 import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.main.bean.BubbleCollected;
+import com.sr.clean.ui.main.model.GoldCoinDoubleModel;
+import com.sr.clean.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
@@ -133,6 +135,11 @@ public class SecurityCenterFragment extends BaseFragment<SecurityCenterPresenter
 
     @Override
     public void showBubble(BubbleCollected bubble) {
+        if (bubble.data == null || getActivity() == null) {
+            return;
+        }
+        GoldCoinSuccessActivity.Companion.start(getActivity(), new GoldCoinDoubleModel(bubble.data.goldCount,
+                bubble.data.multiple, GoldCoinSuccessActivity.homePageSource, null));
     }
 
     /** Opens the camera scan page (after its reward video, when that is switched on). */

@@ -22,6 +22,8 @@ import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.main.bean.BubbleCollected;
+import com.sr.clean.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -137,6 +140,29 @@ public class SecurityCenterTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceUtil.getAccountDetectionTime());
+    }
+
+    @Test
+    public void aCollectedBubbleShowsItsCoins() {
+        MainActivity main = securityTab();
+        SecurityCenterFragment tab = (SecurityCenterFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SecurityCenterFragment).findFirst().get();
+        BubbleCollected bubble = new BubbleCollected();
+        bubble.data = new BubbleCollected.DataBean();
+        bubble.data.goldCount = 88;
+        bubble.data.multiple = 2;
+        tab.showBubble(bubble);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, intent).setup().get();
+        assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theGoldCoinPageWithoutItsModelSaysSoAndCloses() {
+        GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class).setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals("非法参数", ShadowToast.getTextOfLatestToast());
     }
 
     private static void installApp(String packageName, int flags) {

@@ -69,7 +69,7 @@ class GoldCoinSuccessActivity : BaseActivity() {
             checkPageSourceForAd()
             // The ad width is the screen width in dp minus 45, for example 360 - 45 = 315.
             model?.adConfig?.width = DisplayUtil.px2dp(DisplayUtil.getScreenWidth()) - 45f
-            ad_frameLayout.loadAd(model?.adConfig, object : AdFeedView.FeedListener {
+            ad_frameLayout.loadAd(model?.adConfig, object : AdFeedView.FeedListener() {
                 override fun onShown() {
                     // The ad frame is shown only after the ad reports it was displayed, and hidden
                     // again on failure or close.
