@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.ralrobex.adsdk.init2.AdConfig;
+import com.ralrobex.adsdk.init2.AdManager;
+import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.AppComponent;
 import com.sr.clean.app.injector.component.DaggerAppComponent;
 import com.sr.clean.app.injector.module.ApiModule;
@@ -34,6 +37,8 @@ public class AppApplication extends Application {
         AppContext.setContext(this);
         appComponent = DaggerAppComponent.builder().apiModule(new ApiModule()).build();
         appComponent.inject(this);
+        AdManager.initSdk(this, new AdConfig.Builder().setAdId(AdIds.APP_KEY).setAdImage(AdIds.APP_ID_CSJ)
+                .setAdIcon(AdIds.APP_ID_GDT).build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
