@@ -78,15 +78,19 @@ class AdFeedView @JvmOverloads constructor(
                     .setContainer(this)
                     .setListener(
                         object : AdActionListener {
+                            // The ad is shown: the view becomes visible and reports onShown.
                             override fun onShow2() {
+                                visibility = VISIBLE
+                                listener?.onShown()
+                            }
+
+                            override fun onExposure() {
                                 listener?.onExposed()
                             }
 
-                            // This callback makes the view visible and reports onShown; onShow2
-                            // only reports exposure.
                             override fun onFail() {
-                                visibility = VISIBLE
-                                listener?.onShown()
+                                hideAndClearViews()
+                                listener?.onFailed()
                             }
 
                             // Clears the shown ad and marks the slot as closed, so repeated loadAd

@@ -1,7 +1,12 @@
 package com.sr.clean.ui.main.activity;
 
+import android.view.ViewGroup;
+
+import com.ralrobex.adsdk.callback2.AdViewCallback;
+import com.ralrobex.adsdk.init2.AdManager;
+import com.ralrobex.adsdk.view.AdViewParams;
 import com.sr.clean.R;
-import com.sr.clean.app.AppLifecyclesImpl;
+import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.ActivityComponent;
 import com.sr.clean.base.BaseActivity;
 import com.sr.clean.ui.main.presenter.SplashPresenter;
@@ -10,13 +15,10 @@ import com.sr.clean.utils.prefs.NoClearSPHelper;
 import javax.inject.Inject;
 
 /**
- * Launcher screen (cold start): the splash ad's place; after a short wait it opens MainActivity and
- * finishes.
+ * Launcher screen (cold start): shows the splash ad through the ad SDK, then opens MainActivity
+ * and finishes when the ad ends or fails.
  */
 public class SplashADActivity extends BaseActivity<SplashPresenter> {
-
-    /** How long the splash stays before the main page opens. */
-    private static final long SPLASH_DELAY = 1500L;
 
     @Inject
     NoClearSPHelper spHelper;
@@ -33,7 +35,15 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
 
     @Override
     protected void initView() {
-        AppLifecyclesImpl.postDelay(this::jumpActivity, SPLASH_DELAY);
+        AdManager.createAdView(new AdViewParams.ParamsBuilder()
+                .setAdType(AdIds.POS_1101_CODE)
+                .setActivity(this)
+                .setContainer((ViewGroup) findViewById(R.id.splash_ad_container))
+                .setSkipView(findViewById(R.id.splash_ad_skip))
+                .setCountdown(5)
+                .setSkipEnabled(true)
+                .setListener(new SplashAdListener())
+                .build());
     }
 
     /** Opens the main page and closes the splash, unless the splash was closed meanwhile. */
@@ -43,6 +53,45 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
         }
         startActivity(MainActivity.class);
         finish();
+    }
+
+    /** Goes on to the main page when the splash ad ends, is skipped or fails. */
+    private class SplashAdListener implements AdViewCallback {
+        @Override
+        public void onAdFail(int errCode) {
+            jumpActivity();
+        }
+
+        @Override
+        public void onAdShow() {
+        }
+
+        @Override
+        public void onAdExposure() {
+        }
+
+        @Override
+        public void onAdClose() {
+            jumpActivity();
+        }
+
+        @Override
+        public void onAdTimeOver() {
+            jumpActivity();
+        }
+
+        @Override
+        public void onAdClick() {
+        }
+
+        @Override
+        public void onAdSkip() {
+            jumpActivity();
+        }
+
+        @Override
+        public void onCountdown(int time) {
+        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.sr.clean.R;
 import com.sr.clean.ad.AdFeedView;
+import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.FragmentComponent;
 import com.sr.clean.base.BaseFragment;
 import com.sr.clean.ui.newclean.presenter.NewPlusCleanMainPresenter;
@@ -78,6 +79,9 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanMainPrese
     @Override
     protected void initView() {
         tvTitle.setText(R.string.app_name);
+        adLayoutOne.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1201_CODE, AdIds.POS_1201_CSJ_SLOT, AdIds.POS_1201_GDT_ID), null);
+        adLayoutTwo.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1202_CODE, AdIds.POS_1202_CSJ_SLOT, AdIds.POS_1202_GDT_ID), null);
+        adLayoutThree.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1301_CODE, AdIds.POS_1301_CSJ_SLOT, AdIds.POS_1301_GDT_ID), null);
     }
 
     /** The one-key clean button; the clean flow it opens comes with the clean area. */
