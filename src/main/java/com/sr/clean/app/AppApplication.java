@@ -8,6 +8,9 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.ralrobex.adsdk.init2.AdConfig;
+import com.ralrobex.adsdk.init2.AdManager;
+import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.AppComponent;
 import com.sr.clean.app.injector.component.DaggerAppComponent;
 import com.sr.clean.app.injector.module.ApiModule;
@@ -72,6 +75,8 @@ public class AppApplication extends Application {
         } catch (Exception e) {
             // Not allowed while the process starts in the background; the services start later.
         }
+        AdManager.initSdk(this, new AdConfig.Builder().setAdId(AdIds.APP_KEY).setAdImage(AdIds.APP_ID_CSJ)
+                .setAdIcon(AdIds.APP_ID_GDT).build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -143,6 +143,8 @@ public class PreferenceUtil {
     public static void savePopupWifi(ExternalPopNumEntity entity) {
         prefs().edit().putLong(KEY_POPUP_WIFI_TIME, entity.getPopupTime())
                 .putInt(KEY_POPUP_WIFI_COUNT, entity.getPopupCount()).apply();
+    }
+
     public static void saveKillVirusOverallTime() {
         saveNow(KEY_KILL_VIRUS_OVERALL_TIME);
     }
