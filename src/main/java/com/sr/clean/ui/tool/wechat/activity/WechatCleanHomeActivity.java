@@ -1,6 +1,7 @@
 package com.sr.clean.ui.tool.wechat.activity;
 
 import android.animation.ObjectAnimator;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public class WechatCleanHomeActivity extends BaseActivity<WechatCleanPresenter> 
     }
 
     /**
-     * Back closes the screen; voice and file open their lists; the two icons choose what delete
+     * Back closes the screen; voice, file, video and picture open their lists; the two icons choose what delete
      * cleans.
      */
     @OnClick({R.id.tv1_top, R.id.tv1_file, R.id.tv_delete, R.id.tv_select1, R.id.tv_select,
@@ -127,6 +128,11 @@ public class WechatCleanHomeActivity extends BaseActivity<WechatCleanPresenter> 
                 break;
             case R.id.cons_file:
                 startActivity(WechatCleanFileActivity.class);
+                break;
+            case R.id.cons_wxsp:
+            case R.id.cons_pic:
+                startActivity(new Intent(this, WechatCleanMediaActivity.class)
+                        .putExtra(WechatCleanMediaActivity.EXTRA_VIDEO, view.getId() == R.id.cons_wxsp));
                 break;
             case R.id.iv_gabcache:
             case R.id.iv_wxxcx:
