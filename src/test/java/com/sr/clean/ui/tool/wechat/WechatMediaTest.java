@@ -1,0 +1,97 @@
+package com.sr.clean.ui.tool.wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.shurui.clean.R;
+import com.sr.clean.ui.main.adapter.ChatMixedExpandAdapter;
+import com.sr.clean.ui.main.fragment.WXVideoCameraFragment;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanMediaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class WechatMediaTest {
+
+    private final File weixin = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/WeiXin");
+
+    @Test
+    public void cameraVideosAreGroupedByDateSavedToTheGalleryAndDeleted() throws Exception {
+        File today = file("wx_camera_1.mp4", 0);
+        File old = file("wx_camera_2.mp4", TimeUnit.DAYS.toMillis(30));
+        file("other.mp4", 0);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+
+        WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
+        click(home.findViewById(R.id.cons_wxsp));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WechatCleanMediaActivity.class.getName(), next.getComponent().getClassName());
+        WechatCleanMediaActivity media = Robolectric.buildActivity(WechatCleanMediaActivity.class, next).setup().get();
+        click(media.findViewById(R.id.tab_camera));
+        View page = camera(media).getView();
+        ChatMixedExpandAdapter adapter = (ChatMixedExpandAdapter)
+                ((ExpandableListView) page.findViewById(R.id.list_view_camera)).getExpandableListAdapter();
+        waitFor(() -> adapter.getGroups().size() == 4 && adapter.getGroups().get(0).lists.size() == 1);
+        assertEquals(today.getPath(), adapter.getGroups().get(0).lists.get(0).path);
+        assertEquals(old.getPath(), adapter.getGroups().get(3).lists.get(0).path);
+
+        click(page.findViewById(R.id.ll_check_all));
+        click(page.findViewById(R.id.btn_save));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl/wx_camera_1.mp4");
+        waitFor(() -> saved.length() == 100);
+
+        click(page.findViewById(R.id.btn_del));
+        waitFor(() -> !today.exists() && !old.exists() && adapter.getGroups().get(0).lists.isEmpty());
+        assertTrue(saved.exists());
+    }
+
+    private static Fragment camera(WechatCleanMediaActivity media) {
+        for (Fragment fragment : media.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WXVideoCameraFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no camera page");
+    }
+
+    private File file(String name, long age) throws Exception {
+        weixin.mkdirs();
+        File file = new File(weixin, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        file.setLastModified(System.currentTimeMillis() - age);
+        return file;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+}
