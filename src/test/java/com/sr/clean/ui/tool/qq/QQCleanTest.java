@@ -1,0 +1,95 @@
+package com.sr.clean.ui.tool.qq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.shurui.clean.R;
+import com.sr.clean.ui.main.adapter.ChatMixedExpandAdapter;
+import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.main.fragment.QQImgFragment;
+import com.sr.clean.ui.tool.qq.activity.QQCleanHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class QQCleanTest {
+
+    private final File photo = new File(Environment.getExternalStorageDirectory(), "tencent/MobileQQ/photo");
+
+    @Test
+    public void theQqTileListsQqPicturesByDateSavesAndDeletesThem() throws Exception {
+        File today = file("a.jpg", 0);
+        File old = file("b.jpg", TimeUnit.DAYS.toMillis(30));
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tool_qq));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(QQCleanHomeActivity.class.getName(), next.getComponent().getClassName());
+        QQCleanHomeActivity home = Robolectric.buildActivity(QQCleanHomeActivity.class, next).setup().get();
+        View page = pictures(home).getView();
+        ChatMixedExpandAdapter adapter = (ChatMixedExpandAdapter)
+                ((ExpandableListView) page.findViewById(R.id.list_view_camera)).getExpandableListAdapter();
+        waitFor(() -> adapter.getGroups().size() == 4 && adapter.getGroups().get(0).lists.size() == 1);
+        assertEquals(today.getPath(), adapter.getGroups().get(0).lists.get(0).path);
+        assertEquals(old.getPath(), adapter.getGroups().get(3).lists.get(0).path);
+
+        click(page.findViewById(R.id.ll_check_all));
+        click(page.findViewById(R.id.btn_save));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl/a.jpg");
+        waitFor(() -> saved.length() == 100);
+
+        click(page.findViewById(R.id.btn_del));
+        waitFor(() -> !today.exists() && !old.exists() && adapter.getGroups().get(0).lists.isEmpty());
+        assertTrue(saved.exists());
+    }
+
+    private static Fragment pictures(QQCleanHomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QQImgFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no pictures page");
+    }
+
+    private File file(String name, long age) throws Exception {
+        photo.mkdirs();
+        File file = new File(photo, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        file.setLastModified(System.currentTimeMillis() - age);
+        return file;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+}
