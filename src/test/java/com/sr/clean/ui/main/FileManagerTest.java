@@ -30,6 +30,7 @@ import com.sr.clean.ui.main.activity.SoftManageActivity;
 import com.sr.clean.ui.main.adapter.AppInstallAdapter;
 import com.sr.clean.ui.main.adapter.ImageListAdapter;
 import com.sr.clean.ui.main.model.CleanBigFileModel;
+import com.sr.clean.utils.ApkSearchUtils;
 import com.sr.clean.utils.CleanAllFileScanUtil;
 
 import org.junit.After;
@@ -133,6 +134,33 @@ public class FileManagerTest {
         assertFalse(video.exists());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, videos.findViewById(R.id.ll_video_empty_view).getVisibility());
+    }
+
+    @Test
+    public void musicPlaysInTheSystemPlayerAndACheckedFileIsDeleted() throws IOException {
+        File song = file("Music/s.mp3", 10);
+        File kept = file("Music/t.mp3", 10);
+        CleanMusicManageActivity music = Robolectric.buildActivity(CleanMusicManageActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = music.findViewById(R.id.recycler);
+        layout(list);
+        View row = list.getChildAt(1);
+        row.findViewById(R.id.ll_play).performClick();
+        Intent play = shadowOf(music).getNextStartedActivity();
+        assertEquals("audio/*", play.getType());
+        row.findViewById(R.id.check_select).performClick();
+        music.findViewById(R.id.btn_del).performClick();
+        assertTrue(song.exists() ^ kept.exists());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anApkOfTheInstalledVersionIsInstalledAndANewerOneUpdatable() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(packageInfo("com.example.same", 3));
+        ApkSearchUtils utils = new ApkSearchUtils(RuntimeEnvironment.getApplication());
+        assertEquals(0, utils.doType(pm, "com.example.same", 3));
+        assertEquals(2, utils.doType(pm, "com.example.same", 4));
     }
 
     @Test
