@@ -7,9 +7,17 @@ import com.sr.clean.ui.main.bean.CheckUserTokenBean;
 import com.sr.clean.ui.main.bean.ExitLoginBean;
 import com.sr.clean.ui.main.bean.MinePageInfoBean;
 
+import com.sr.clean.base.BaseEntity;
+
+import java.util.List;
+
 import io.reactivex.Flowable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -34,4 +42,8 @@ public interface UserApiService {
 
     @POST("bubble/collect")
     Flowable<BubbleCollected> collectBubble(@Query("locationNum") int locationNum);
+
+    @Multipart
+    @POST("feedback")
+    Flowable<BaseEntity> submitFeedback(@Part("content") RequestBody content, @Part List<MultipartBody.Part> images);
 }

@@ -7,16 +7,20 @@ import android.os.Bundle;
 import com.sr.clean.app.injector.component.AppComponent;
 import com.sr.clean.app.injector.component.DaggerAppComponent;
 import com.sr.clean.app.injector.module.ApiModule;
+import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.scheme.util.ActivityStack;
 import com.sr.common.utils.AppContext;
+import com.jess.arms.base.App;
+import com.jess.arms.di.a.ArmsAppComponent;
 
 /**
  * The app: holds the app-wide Dagger component that every screen's component depends on.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements App {
 
     private static AppApplication instance;
     private static AppComponent appComponent;
+    private com.jess.arms.di.a.a armsComponent;
 
     public static AppApplication getInstance() {
         return instance;
@@ -24,6 +28,15 @@ public class AppApplication extends Application {
 
     public static AppComponent getAppComponent() {
         return appComponent;
+    }
+
+    /** The MVPArms-style app component the user-centre screens are set up from. */
+    @Override
+    public com.jess.arms.di.a.a getArmsComponent() {
+        if (armsComponent == null) {
+            armsComponent = new ArmsAppComponent(this, RetrofitClient.getRetrofit(), new ResponseErrorListenerImpl());
+        }
+        return armsComponent;
     }
 
     @Override

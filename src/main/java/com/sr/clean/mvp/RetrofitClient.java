@@ -14,7 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitClient implements ServiceCreator {
 
-    private static final String BASE_URL = "https://api.service.example";
+    private static final String BASE_URL = "https://api.service.example/";
+
+    private static String baseUrl = BASE_URL;
 
     private static final int TIMEOUT_MILLIS = 20 * 1000;
 
@@ -45,11 +47,21 @@ public final class RetrofitClient implements ServiceCreator {
         client.addInterceptor(new RequestParamInterceptor());
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(JsonUtil.GSON))
                 .client(client.build());
         retrofit = builder.build();
+    }
+
+    /** The server's address is a setting: a new one takes effect from the next service made. */
+    public static synchronized void setBaseUrl(String url) {
+        baseUrl = url;
+        retrofit = null;
+    }
+
+    public static String getBaseUrl() {
+        return baseUrl;
     }
 
     public static Retrofit getRetrofit() {

@@ -1,5 +1,6 @@
 package com.sr.clean.ui.main.activity;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.sr.clean.R;
+import com.sr.clean.scheme.SchemeLauncher;
 import com.sr.clean.app.injector.component.ActivityComponent;
 import com.sr.clean.base.BaseActivity;
 import com.sr.clean.securitycenter.SecurityCenterFragment;
@@ -62,6 +64,14 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             mTabs[i].setOnClickListener(v -> switchTab(index));
         }
         switchTab(TAB_CLEAN);
+        // An app link (shuruiclean://com.shurui.clean/...) that brought the app here opens its screen.
+        SchemeLauncher.handleIntent(this, getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        SchemeLauncher.handleIntent(this, intent);
     }
 
     /** Shows the page of the given tab, creating it the first time, and hides the others. */

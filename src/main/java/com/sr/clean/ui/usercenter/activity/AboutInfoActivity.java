@@ -73,7 +73,7 @@ public class AboutInfoActivity extends BaseActivity<AboutInfoPresenter> implemen
     @Override
     public void b(Bundle savedInstanceState) {
         iv_back.setOnClickListener(view -> AboutInfoActivity.this.onBackClick(view));
-        tv_version.setText("当前版本 V" + PackageUtils.getVersionName(this, this.getPackageName()));
+        tv_version.setText("当前版本 V" + PackageUtils.getAppVersionName(this, this.getPackageName()));
         // The argument 1 is the request made on open; a tap on the version row passes 2 instead.
         mPresenter.requestAppVersion(this, 1);
         line_version.setOnClickListener(view -> AboutInfoActivity.this.onVersionClick(view));
@@ -191,7 +191,7 @@ public class AboutInfoActivity extends BaseActivity<AboutInfoPresenter> implemen
     public void showVersion(AppVersion entuty) {
         if (entuty != null && entuty.getData() != null) {
 
-            String currentVersion = PackageUtils.getVersionName(AboutInfoActivity.this, AboutInfoActivity.this.getPackageName());
+            String currentVersion = PackageUtils.getAppVersionName(AboutInfoActivity.this, AboutInfoActivity.this.getPackageName());
             // An update counts only when the installed name is known, differs from the server's
             // versionNumber, and a download URL exists; names are compared as strings, so an older
             // server version also counts.

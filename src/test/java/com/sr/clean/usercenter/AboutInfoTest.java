@@ -1,0 +1,79 @@
+package com.sr.clean.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.shurui.clean.R;
+import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutInfoTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start();
+        RetrofitClient.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theMineSettingEntryOpensAboutWhichMarksANewerServerVersion() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"versionNumber\":\"2.0.0\","
+                + "\"downloadUrl\":\"" + server.url("/app.apk") + "\",\"isPopup\":true}}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.setting_ll).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        AboutInfoActivity about = Robolectric.buildActivity(AboutInfoActivity.class, next).setup().get();
+        assertEquals("当前版本 V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/app/version", request.getRequestUrl().encodedPath());
+        View newVersion = about.findViewById(R.id.tv_newversion);
+        for (int i = 0; i < 50 && newVersion.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, newVersion.getVisibility());
+    }
+
+    @Test
+    public void theSameVersionOnTheServerShowsNoMark() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"versionNumber\":\"1.0.0\","
+                + "\"downloadUrl\":\"" + server.url("/app.apk") + "\",\"isPopup\":true}}"));
+        AboutInfoActivity about = Robolectric.buildActivity(AboutInfoActivity.class).setup().get();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, about.findViewById(R.id.tv_newversion).getVisibility());
+    }
+}

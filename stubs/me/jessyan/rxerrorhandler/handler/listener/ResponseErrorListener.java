@@ -1,0 +1,9 @@
+// Stand-in for rxerrorhandler's ResponseErrorListener (not served).
+package me.jessyan.rxerrorhandler.handler.listener;
+
+import android.content.Context;
+
+public interface ResponseErrorListener {
+
+    void handleResponseError(Context context, Throwable t);
+}
