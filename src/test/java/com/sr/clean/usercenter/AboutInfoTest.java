@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,10 +61,7 @@ public class AboutInfoTest {
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/app/version", request.getRequestUrl().encodedPath());
         View newVersion = about.findViewById(R.id.tv_newversion);
-        for (int i = 0; i < 50 && newVersion.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> newVersion.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, newVersion.getVisibility());
     }
 
@@ -75,5 +74,34 @@ public class AboutInfoTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, about.findViewById(R.id.tv_newversion).getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheMarkedVersionRowOffersTheUpdate() throws Exception {
+        String newer = "{\"code\":\"200\",\"data\":{\"versionNumber\":\"2.0.0\","
+                + "\"downloadUrl\":\"" + server.url("/app.apk") + "\",\"isPopup\":true}}";
+        server.enqueue(new MockResponse().setBody(newer));
+        server.enqueue(new MockResponse().setBody(newer));
+        AboutInfoActivity about = Robolectric.buildActivity(AboutInfoActivity.class).setup().get();
+        waitFor(() -> about.findViewById(R.id.tv_newversion).getVisibility() == View.VISIBLE);
+        about.findViewById(R.id.line_version).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(2, server.getRequestCount());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aServerErrorIsToldToTheUser() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Robolectric.buildActivity(AboutInfoActivity.class).setup();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("服务器发生错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

@@ -1,0 +1,63 @@
+package com.sr.clean.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.shurui.clean.R;
+import com.sr.clean.app.H5Urls;
+import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
+import com.sr.clean.ui.usercenter.activity.BrowserActivity;
+import com.sr.clean.ui.usercenter.activity.UserLoadH5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @Test
+    public void thePrivacyRowOfAboutLoadsThePolicyPage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\"}"));
+        server.start();
+        RetrofitClient.setBaseUrl(server.url("/").toString());
+        AboutInfoActivity about = Robolectric.buildActivity(AboutInfoActivity.class).setup().get();
+        about.findViewById(R.id.line_zc).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(UserLoadH5Activity.class.getName(), next.getComponent().getClassName());
+
+        UserLoadH5Activity page = Robolectric.buildActivity(UserLoadH5Activity.class, next).setup().get();
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(H5Urls.PRIVACY_CLAUSE_URL, shadowOf(web).getLastLoadedUrl());
+        server.shutdown();
+    }
+
+    @Test
+    public void aLinkToBeOpenedOutsideGoesToTheBrowserScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("shuruiclean://com.shurui.clean/jump?url=https://help.test/faq.html&jumpType=1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = (WebView) ((ViewGroup) browser.findViewById(R.id.fragment_container)).getChildAt(0);
+        assertEquals("https://help.test/faq.html", shadowOf(web).getLastLoadedUrl());
+    }
+}
