@@ -1,5 +1,8 @@
-// Stand-in for MVPArms' model role (IModel, not served), called by its short name.
+// Stand-in for MVPArms' IModel (not served), called by its short name: a() is onDestroy.
 package com.jess.arms.mvp;
 
 public interface a {
+
+    default void a() {
+    }
 }

@@ -1,22 +1,21 @@
-// Stand-in for MVPArms' view role (IView, not served), called by its short name.
+// Stand-in for MVPArms' IView (not served), called by its short names: r_() show loading,
+// c() hide loading, a(String) show a message, a(Intent) start it, s_() finish.
 package com.jess.arms.mvp;
 
 import android.content.Intent;
 
-/** A page that shows loading and messages: r_() shows loading, s_() hides it, c() closes the page. */
 public interface c {
+
     default void r_() {
     }
 
-    default void s_() {
+    default void c() {
     }
 
-    /** Shows a message. */
     void a(String message);
 
-    /** Starts the given page. */
     void a(Intent intent);
 
-    default void c() {
+    default void s_() {
     }
 }

@@ -16,6 +16,7 @@ import com.sr.clean.app.injector.component.DaggerAppComponent;
 import com.sr.clean.app.injector.module.ApiModule;
 import com.sr.clean.keeplive.receive.NetBroadcastReceiver;
 import com.sr.clean.keeplive.service.LocalService;
+import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.scheme.util.ActivityStack;
 import com.sr.clean.ui.external.battery.BatteryChargeMonitor;
 import com.sr.clean.ui.external.battery.BatteryPopActivity;
@@ -24,6 +25,8 @@ import com.sr.clean.ui.main.activity.SplashADHotActivity;
 import com.sr.clean.ui.newclean.members.NetworkStateEvent;
 import com.sr.clean.utils.rxjava.RxTimer;
 import com.sr.common.utils.AppContext;
+import com.jess.arms.base.App;
+import com.jess.arms.di.a.ArmsAppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,13 +36,14 @@ import org.greenrobot.eventbus.Subscribe;
  * the started screens: back in front it shows the hot-start splash; in the background it sends
  * the charge monitor its pulse and opens the outside scenes the background jobs ask for.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements App {
 
     /** How often the charge monitor looks at the battery while the app is in the background. */
     static final long PULSE_MILLIS = 10_000L;
 
     private static AppApplication instance;
     private static AppComponent appComponent;
+    private com.jess.arms.di.a.a armsComponent;
 
     private final BatteryChargeMonitor chargeMonitor = new BatteryChargeMonitor();
     private final RxTimer pulseTimer = new RxTimer();
@@ -52,6 +56,15 @@ public class AppApplication extends Application {
 
     public static AppComponent getAppComponent() {
         return appComponent;
+    }
+
+    /** The MVPArms-style app component the user-centre screens are set up from. */
+    @Override
+    public com.jess.arms.di.a.a getArmsComponent() {
+        if (armsComponent == null) {
+            armsComponent = new ArmsAppComponent(this, RetrofitClient.getRetrofit(), new ResponseErrorListenerImpl());
+        }
+        return armsComponent;
     }
 
     @Override
