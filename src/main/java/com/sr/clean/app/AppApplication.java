@@ -13,6 +13,7 @@ import com.sr.clean.app.injector.component.DaggerAppComponent;
 import com.sr.clean.app.injector.module.ApiModule;
 import com.sr.clean.keeplive.receive.NetBroadcastReceiver;
 import com.sr.clean.keeplive.service.LocalService;
+import com.sr.clean.keeplive.service.RemoteService;
 import com.sr.clean.scheme.util.ActivityStack;
 import com.sr.clean.ui.external.battery.BatteryChargeMonitor;
 import com.sr.clean.ui.external.battery.BatteryPopActivity;
@@ -69,6 +70,7 @@ public class AppApplication extends Application {
         registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         try {
             startService(new Intent(this, LocalService.class));
+            startService(new Intent(this, RemoteService.class));
         } catch (Exception e) {
             // Not allowed while the process starts in the background; the services start later.
         }
@@ -85,6 +87,7 @@ public class AppApplication extends Application {
                     if (wentToBackground && !ActivityStack.isSpecialActivityOpen()) {
                         activity.startActivity(new Intent(activity, SplashADHotActivity.class));
                     }
+                    wentToBackground = false;
                 }
             }
 
@@ -98,7 +101,7 @@ public class AppApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (--startedActivities == 0) {
+                if (--startedActivities == 0 && !activity.isChangingConfigurations()) {
                     wentToBackground = true;
                     pulseTimer.interval(PULSE_MILLIS, tick -> {
                         if (!chargeMonitor.isDead()) {

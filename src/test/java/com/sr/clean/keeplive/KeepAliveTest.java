@@ -28,6 +28,7 @@ public class KeepAliveTest {
     public void appStartsTheServicesWhichRestartTheirPeerAndTheNotificationOpensSpeedUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LocalService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(RemoteService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         LocalService local = Robolectric.buildService(LocalService.class).create().startCommand(0, 1).get();
         Notification notification = shadowOf(local).getLastForegroundNotification();
