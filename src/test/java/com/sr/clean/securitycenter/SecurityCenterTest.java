@@ -15,6 +15,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.sr.clean.R;
+import com.sr.clean.securitycenter.function.CameraScanActivity;
 import com.sr.clean.securitycenter.function.PayEnvironmentActivity;
 import com.sr.clean.securitycenter.function.VirusLibraryUpdateActivity;
 import com.sr.clean.securitycenter.function.WiFiSecurityScanActivity;
@@ -163,6 +164,27 @@ public class SecurityCenterTest {
         GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class).setup().get();
         assertTrue(page.isFinishing());
         assertEquals("非法参数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payCameraAndLibraryScansRunFromTheTabToTheFinishPage() {
+        MainActivity main = securityTab();
+        assertTrue(PreferenceUtil.getPayDetectionTime());
+        runsToTheFinishPage(main, R.id.bar_pay, PayEnvironmentActivity.class);
+        assertFalse(PreferenceUtil.getPayDetectionTime());
+        runsToTheFinishPage(main, R.id.tv_camera_scan, CameraScanActivity.class);
+        assertFalse(PreferenceUtil.getCameraScanDetectionTime());
+        runsToTheFinishPage(main, R.id.bar_virus_library, VirusLibraryUpdateActivity.class);
+    }
+
+    private void runsToTheFinishPage(MainActivity main, int viewId, Class<? extends android.app.Activity> page) {
+        main.findViewById(viewId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        android.app.Activity scan = Robolectric.buildActivity(page, intent).setup().get();
+        advance(10);
+        assertEquals(NewCleanFinishPlusActivity.class.getName(),
+                shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void installApp(String packageName, int flags) {
