@@ -78,6 +78,10 @@ public class PreferenceUtil {
         return isDue(KEY_CAMERA_SCAN_DETECTION_TIME);
     }
 
+    public static void saveSpeedNetWorkTime() {
+        saveNow(KEY_SPEED_NETWORK_TIME);
+    }
+
     /** Whether the network speed-up is due. */
     public static boolean getSpeedNetWorkTime() {
         return isDue(KEY_SPEED_NETWORK_TIME);
