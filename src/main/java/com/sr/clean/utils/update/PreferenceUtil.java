@@ -25,6 +25,7 @@ public class PreferenceUtil {
     private static final String KEY_WIFI_DETECTION_TIME = "wifi_detection_time";
     private static final String KEY_CAMERA_SCAN_DETECTION_TIME = "camera_scan_detection_time";
     private static final String KEY_SPEED_NETWORK_TIME = "speed_network_time";
+    private static final String KEY_POWER_CLEAN_TIME = "power_clean_time";
     private static final String KEY_LAST_WIFI_SCAN_DATA = "last_wifi_scan_data";
 
     private PreferenceUtil() {
@@ -76,6 +77,15 @@ public class PreferenceUtil {
     /** Whether the camera scan is due. */
     public static boolean getCameraScanDetectionTime() {
         return isDue(KEY_CAMERA_SCAN_DETECTION_TIME);
+    }
+
+    public static void savePowerCleanTime() {
+        saveNow(KEY_POWER_CLEAN_TIME);
+    }
+
+    /** Whether the power saving is due. */
+    public static boolean getPowerCleanTime() {
+        return isDue(KEY_POWER_CLEAN_TIME);
     }
 
     public static void saveSpeedNetWorkTime() {
