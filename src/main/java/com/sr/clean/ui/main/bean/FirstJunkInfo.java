@@ -3,12 +3,16 @@ package com.sr.clean.ui.main.bean;
 import android.graphics.drawable.Drawable;
 
 /**
- * One app found by a scan: its name, package and icon.
+ * One app in a scan result: a running app for the speed-up list, with its icon, name, process
+ * and the memory it holds.
  */
 public class FirstJunkInfo {
     private String appName;
     private String appPackageName;
     private Drawable garbageIcon;
+    private long totalSize;
+    private int pid;
+    private boolean select;
 
     public String getAppName() {
         return appName;
@@ -32,5 +36,29 @@ public class FirstJunkInfo {
 
     public void setGarbageIcon(Drawable garbageIcon) {
         this.garbageIcon = garbageIcon;
+    }
+
+    public long getTotalSize() {
+        return totalSize;
+    }
+
+    public void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }
