@@ -42,6 +42,8 @@ public class AboutInfoTest {
 
     @After
     public void stopServer() throws Exception {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
         server.shutdown();
     }
 

@@ -45,6 +45,8 @@ public class QuestionReportTest {
 
     @After
     public void stopServer() throws Exception {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
         server.shutdown();
     }
 

@@ -17,6 +17,7 @@ import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
 import com.sr.clean.ui.usercenter.activity.BrowserActivity;
 import com.sr.clean.ui.usercenter.activity.UserLoadH5Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void thePrivacyRowOfAboutLoadsThePolicyPage() throws Exception {

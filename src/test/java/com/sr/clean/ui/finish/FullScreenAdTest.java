@@ -3,6 +3,8 @@ package com.sr.clean.ui.finish;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.shurui.clean.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,11 +17,12 @@ import java.util.concurrent.TimeUnit;
 public class FullScreenAdTest {
 
     @Test
-    public void closesWhenNoAdIsShownWithinThreeSeconds() {
+    public void theShownAdKeepsThePageOpenUntilItIsClosed() {
         FullScreenAdActivity activity = Robolectric.buildActivity(FullScreenAdActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(activity.getAdLoaded());
         assertFalse(activity.isFinishing());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
     }
 }
