@@ -1,5 +1,6 @@
 package com.sr.common.utils;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -16,5 +17,15 @@ public class DeviceInfoUtils {
 
     public static String getDeviceModel() {
         return Build.MODEL;
+    }
+
+    /** The screen height in pixels. */
+    public static int getScreenHeight() {
+        return DensityUtils.getScreenHeight();
+    }
+
+    /** The screen height in pixels of the display the context shows on. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

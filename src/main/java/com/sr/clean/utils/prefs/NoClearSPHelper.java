@@ -1,5 +1,9 @@
 package com.sr.clean.utils.prefs;
 
+import android.content.Context;
+
+import com.sr.common.utils.AppContext;
+
 import javax.inject.Inject;
 
 /**
@@ -9,5 +13,11 @@ public class NoClearSPHelper {
 
     @Inject
     public NoClearSPHelper() {
+    }
+
+    /** Keeps the time of the last junk clean. */
+    public void saveCleanTime(long time) {
+        AppContext.getContext().getSharedPreferences("no_clear_sp", Context.MODE_PRIVATE)
+                .edit().putLong("clean_time", time).apply();
     }
 }

@@ -94,4 +94,17 @@ public class PreferenceUtil {
         DeviceDelayInfo info = json == null ? null : new Gson().fromJson(json, DeviceDelayInfo.class);
         return info != null ? info : new DeviceDelayInfo(0L, new ArrayList<>());
     }
+    /** The junk size the last one-key scan cleaned, in MB (as the clean stores it). */
+    public static void saveLastScanRubbishSize(long size) {
+        prefs().edit().putLong("last_scan_rubbish_size", size).apply();
+    }
+
+    /** The factor the cache estimate is multiplied by; each clean lowers it. */
+    public static void saveMulCacheNum(float num) {
+        prefs().edit().putFloat("mul_cache_num", num).apply();
+    }
+
+    public static float getMulCacheNum() {
+        return prefs().getFloat("mul_cache_num", 1f);
+    }
 }

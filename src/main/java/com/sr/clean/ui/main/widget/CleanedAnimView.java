@@ -29,6 +29,7 @@ import com.sr.clean.app.AppApplication;
 import com.sr.clean.callback.OnColorChangeListener;
 import com.sr.clean.ui.main.bean.CountEntity;
 import com.sr.common.utils.DensityUtils;
+import com.sr.common.utils.DeviceInfoUtils;
 import com.sr.common.utils.ScreenUtils;
 
 /**

@@ -2,6 +2,7 @@ package com.sr.clean.ui.newclean.activity;
 
 import com.sr.clean.R;
 import com.sr.clean.base.SimpleActivity;
+import com.sr.clean.ui.newclean.fragment.ScanCleanFragment;
 
 public class NowCleanActivity extends SimpleActivity {
 
@@ -12,5 +13,8 @@ public class NowCleanActivity extends SimpleActivity {
 
     @Override
     protected void initView() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_now_clean, new ScanCleanFragment())
+                .commit();
     }
 }

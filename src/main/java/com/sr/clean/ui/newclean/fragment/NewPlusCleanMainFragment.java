@@ -1,5 +1,6 @@
 package com.sr.clean.ui.newclean.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import com.sr.clean.R;
 import com.sr.clean.ad.AdFeedView;
 import com.sr.clean.app.injector.component.FragmentComponent;
 import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.newclean.activity.NowCleanActivity;
 import com.sr.clean.ui.newclean.presenter.NewPlusCleanMainPresenter;
 import com.sr.clean.ui.newclean.view.ObservableScrollView;
 import com.sr.clean.ui.view.HomeMainTableView;
@@ -80,9 +82,10 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanMainPrese
         tvTitle.setText(R.string.app_name);
     }
 
-    /** The one-key clean button; the clean flow it opens comes with the clean area. */
+    /** The one-key clean button: opens the scan and clean. */
     @OnClick(R.id.view_lottie_top_center)
     public void nowClean(View view) {
+        startActivity(new Intent(getActivity(), NowCleanActivity.class));
     }
 
     @Override

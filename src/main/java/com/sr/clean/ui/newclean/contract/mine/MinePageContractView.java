@@ -1,0 +1,7 @@
+package com.sr.clean.ui.newclean.contract.mine;
+
+/**
+ * Model side of the junk list.
+ */
+public interface MinePageContractView {
+}
