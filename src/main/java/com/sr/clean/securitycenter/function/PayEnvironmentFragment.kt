@@ -158,9 +158,9 @@ class PayEnvironmentFragment : SimpleFragment() {
             return
         }
         PreferenceUtil.savePayDetectionTime()
-        NewCleanFinishPlusActivity.Launcher.launch(
+        NewCleanFinishPlusActivity.start(
             mActivity,
-            ""
+            "", false
         )
         mActivity?.finish()
     }

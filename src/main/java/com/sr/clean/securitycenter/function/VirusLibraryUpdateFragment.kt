@@ -68,9 +68,9 @@ class VirusLibraryUpdateFragment : SimpleFragment() {
                 handler.postDelayed({
                     if (mActivity != null && !mActivity.isFinishing) {
 
-                        NewCleanFinishPlusActivity.Launcher.launch(
+                        NewCleanFinishPlusActivity.start(
                             mActivity,
-                            ""
+                            "", false
 
                         )
 

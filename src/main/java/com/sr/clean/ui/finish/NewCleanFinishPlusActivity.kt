@@ -2,15 +2,19 @@ package com.sr.clean.ui.finish
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
 import com.sr.clean.R
 import com.sr.clean.app.injector.component.ActivityComponent
 import com.sr.clean.base.BaseActivity
 import com.sr.clean.ui.finish.presenter.CleanFinishPlusPresenter
+import com.sr.clean.ui.main.bean.CountEntity
+import com.sr.clean.utils.update.MmkvUtil
 
 /**
- * Page shown at the end of every clean, scan and check: the title of the job just done and its
- * finished state.
+ * Page shown at the end of every clean, scan and check: the title of the job just done, its
+ * finished state and, after a real clean, the size it freed.
  */
 class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
 
@@ -24,6 +28,13 @@ class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
         val title = intent.getStringExtra(EXTRA_TITLE)
         findViewById<TextView>(R.id.tv_title)!!.text =
             if (title.isNullOrEmpty()) getString(R.string.app_name) else title
+        val cleaned = MmkvUtil.getString("mkv_key_home_cleaned_data", null)
+        if (intent.getBooleanExtra(EXTRA_IS_REAL_CLEAN, false) && cleaned != null) {
+            val count = Gson().fromJson(cleaned, CountEntity::class.java)
+            val freed = findViewById<TextView>(R.id.tv_finish_freed)!!
+            freed.text = getString(R.string.finish_freed, count.resultSize)
+            freed.visibility = View.VISIBLE
+        }
     }
 
     override fun netError() {}
@@ -41,14 +52,5 @@ class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
             intent.putExtra(EXTRA_IS_REAL_CLEAN, isRealClean)
             activity.startActivity(intent)
         }
-    }
-
-    /** Entry of the checks that pass only a title. */
-    object Launcher {
-        @JvmStatic
-        fun launch(activity: Activity?, title: String) = NewCleanFinishPlusActivity.start(activity, title, false)
-
-        @JvmStatic
-        fun start(activity: Activity?, title: String) = NewCleanFinishPlusActivity.start(activity, title, false)
     }
 }

@@ -92,9 +92,9 @@ class VirusKillOverallActivity : BaseActivity() {
         val newVirusNum: String = NumberUtils.mathRandom(10000, 50000)
         PreferenceUtil.saveAllVirusCleanNum(newVirusNum.toInt())
 
-        NewCleanFinishPlusActivity.Launcher.start(
+        NewCleanFinishPlusActivity.start(
             this,
-            ""
+            "", false
         )
         finish()
     }

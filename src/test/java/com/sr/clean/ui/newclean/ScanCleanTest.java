@@ -126,6 +126,7 @@ public class ScanCleanTest {
         assertFalse(cache.exists());
         Intent finish = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
-        assertTrue(finish.getBooleanExtra("isRealClean", false));
+        NewCleanFinishPlusActivity page = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, finish).setup().get();
+        assertEquals("已清理5.9KB", ((TextView) page.findViewById(R.id.tv_finish_freed)).getText().toString());
     }
 }

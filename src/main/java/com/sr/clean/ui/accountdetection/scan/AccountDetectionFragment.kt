@@ -58,7 +58,7 @@ class AccountDetectionFragment : SimpleFragment() {
             return
         }
         PreferenceUtil.saveAccountDetectionTime()
-        NewCleanFinishPlusActivity.Launcher.launch(mActivity, getString(R.string.h9_account_detection))
+        NewCleanFinishPlusActivity.start(mActivity, getString(R.string.h9_account_detection), false)
         mActivity.finish()
     }
 

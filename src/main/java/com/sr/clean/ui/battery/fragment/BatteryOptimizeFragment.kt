@@ -87,7 +87,7 @@ class BatteryOptimizeFragment : MvpFragment() {
             HomeDeviceInfoStore.getInstance().saveRandomOptimizeElectricNum(it)
         }
         activity?.let {
-            NewCleanFinishPlusActivity.Launcher.launch(it, "")
+            NewCleanFinishPlusActivity.start(it, "", false)
             it.finish()
         }
     }

@@ -20,7 +20,6 @@ public class FirstJunkInfo {
     private long careFulSize;
     private long uncarefulSize;
     private int pid;
-    private String garbageType;
     private List<SecondJunkInfo> subGarbages = new ArrayList<>();
     private boolean select;
     private boolean allchecked = true;
@@ -43,15 +42,10 @@ public class FirstJunkInfo {
     public long getTotalSize() { return totalSize; }
     public void setTotalSize(long totalSize) { this.totalSize = totalSize; }
     public long getCareFulSize() { return careFulSize; }
-    public void setCareFulSize(long careFulSize) { this.careFulSize = careFulSize; }
     public long getUncarefulSize() { return uncarefulSize; }
-    public void setUncarefulSize(long uncarefulSize) { this.uncarefulSize = uncarefulSize; }
     public int getPid() { return pid; }
     public void setPid(int pid) { this.pid = pid; }
-    public String getGarbageType() { return garbageType; }
-    public void setGarbageType(String garbageType) { this.garbageType = garbageType; }
     public List<SecondJunkInfo> getSubGarbages() { return subGarbages; }
-    public void setSubGarbages(List<SecondJunkInfo> subGarbages) { this.subGarbages = subGarbages; }
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
     public boolean isAllchecked() { return allchecked; }
@@ -60,10 +54,7 @@ public class FirstJunkInfo {
     public void setCarefulIsChecked(boolean carefulIsChecked) { this.carefulIsChecked = carefulIsChecked; }
     public boolean isUncarefulIsChecked() { return uncarefulIsChecked; }
     public void setUncarefulIsChecked(boolean uncarefulIsChecked) { this.uncarefulIsChecked = uncarefulIsChecked; }
-    public boolean isSomeShecked() { return someShecked; }
     public void setSomeShecked(boolean someShecked) { this.someShecked = someShecked; }
     public boolean isIsthreeLevel() { return isthreeLevel; }
-    public void setIsthreeLevel(boolean isthreeLevel) { this.isthreeLevel = isthreeLevel; }
     public boolean isFirstItem() { return firstItem; }
-    public void setFirstItem(boolean firstItem) { this.firstItem = firstItem; }
 }
