@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,21 @@ public class ScanCleanTest {
         assertEquals("一键清理 2.9KB", text(activity, R.id.tv_clean_btn));
         cacheRow.itemView.findViewById(R.id.rl_type_root).performClick();
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nothingCheckedCleansNothing() throws Exception {
+        NowCleanActivity activity = scan();
+        RecyclerView list = activity.findViewById(R.id.recycler_junk);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 320, 1000);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_check_junk_state).performClick();
+        }
+        activity.findViewById(R.id.tv_clean_btn).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("请选择要清理的垃圾", ShadowToast.getTextOfLatestToast());
+        assertTrue(apk.exists() && residue.exists() && cache.exists());
     }
 
     @Test
