@@ -201,4 +201,18 @@ public class PreferenceUtil {
         String json = prefs().getString(KEY_AUTO_KILL_TIME_LIST, null);
         return json == null ? null : new Gson().fromJson(json, new TypeToken<List<AutoKillTime>>() {}.getType());
     }
+
+    /** The junk size the last one-key scan cleaned, in MB (as the clean stores it). */
+    public static void saveLastScanRubbishSize(long size) {
+        prefs().edit().putLong("last_scan_rubbish_size", size).apply();
+    }
+
+    /** The factor the cache estimate is multiplied by; each clean lowers it. */
+    public static void saveMulCacheNum(float num) {
+        prefs().edit().putFloat("mul_cache_num", num).apply();
+    }
+
+    public static float getMulCacheNum() {
+        return prefs().getFloat("mul_cache_num", 1f);
+    }
 }

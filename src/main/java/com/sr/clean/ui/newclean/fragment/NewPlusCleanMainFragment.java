@@ -1,5 +1,6 @@
 package com.sr.clean.ui.newclean.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.sr.clean.ad.AdFeedView;
 import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.FragmentComponent;
 import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.newclean.activity.NowCleanActivity;
 import com.sr.clean.ui.newclean.presenter.NewPlusCleanMainPresenter;
 import com.sr.clean.ui.newclean.view.ObservableScrollView;
 import com.sr.clean.ui.view.HomeMainTableView;
@@ -84,9 +86,10 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanMainPrese
         adLayoutThree.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1301_CODE, AdIds.POS_1301_CSJ_SLOT, AdIds.POS_1301_GDT_ID), null);
     }
 
-    /** The one-key clean button; the clean flow it opens comes with the clean area. */
+    /** The one-key clean button: opens the scan and clean. */
     @OnClick(R.id.view_lottie_top_center)
     public void nowClean(View view) {
+        startActivity(new Intent(getActivity(), NowCleanActivity.class));
     }
 
     @Override
