@@ -17,6 +17,7 @@ import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.activity.SplashADActivity;
 import com.sr.clean.ui.newclean.fragment.NewPlusCleanMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void splashLeadsToMainWithTheCleanTab() {

@@ -57,6 +57,8 @@ public class SecurityCenterTest {
 
     @After
     public void tearDown() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
         RxJavaPlugins.reset();
     }
 

@@ -31,6 +31,8 @@ public class BatteryCheckTest {
 
     @After
     public void resetRx() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
         RxJavaPlugins.reset();
     }
 

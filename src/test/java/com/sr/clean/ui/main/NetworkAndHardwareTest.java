@@ -21,16 +21,24 @@ import com.sr.clean.ui.main.activity.HardwareInfoActivity;
 import com.sr.clean.ui.main.activity.NetWorkActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAndHardwareTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void networkSpeedUpStopsRunningAppsAndIsNotDueRightAfter() {

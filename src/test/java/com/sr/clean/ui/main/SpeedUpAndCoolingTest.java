@@ -21,10 +21,12 @@ import com.sr.clean.ui.main.activity.PhoneAccessActivity;
 import com.sr.clean.ui.main.activity.PhoneCoolingActivity;
 import com.sr.clean.ui.newclean.activity.SpeedUpResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -33,6 +35,12 @@ import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedUpAndCoolingTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void notificationOpensSpeedUpWhichStopsRunningAppsOutsideTheWhiteList() {

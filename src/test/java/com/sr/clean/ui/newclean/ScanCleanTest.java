@@ -23,6 +23,7 @@ import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.newclean.activity.NowCleanActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanCleanTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     private final File root = Environment.getExternalStorageDirectory();
     private File apk;

@@ -19,6 +19,7 @@ import com.sr.clean.ui.power.activity.PhoneSuperPowerDetailActivity;
 import com.sr.clean.ui.power.activity.PhoneSuperSavingNowActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerSavingTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void powerSavingPutsRunningAppsToSleepAndEndsOnTheFinishPage() throws Exception {

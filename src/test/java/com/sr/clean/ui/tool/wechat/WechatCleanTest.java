@@ -19,6 +19,7 @@ import com.sr.clean.ui.tool.wechat.activity.WechatCleanAudActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.utils.FileSizeUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatCleanTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     private final File root = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg");
     private final File cache = file("a1b2/cache/c.jpg", 1000);

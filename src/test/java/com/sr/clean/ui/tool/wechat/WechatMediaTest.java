@@ -17,6 +17,7 @@ import com.sr.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanMediaActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatMediaTest {
+
+    @After
+    public void enableClicksAgain() {
+        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
+        ShadowLooper.idleMainLooper();
+    }
 
     private final File weixin = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/WeiXin");
 
