@@ -28,4 +28,22 @@ public class StatusBarCompat {
         }
         window.getDecorView().setSystemUiVisibility(flags);
     }
+
+    /**
+     * Paints the status bar in the page's colour.
+     *
+     * @param lightStatusBar dark status bar icons, for the light appearance the platform offers
+     *                       from Android 6.0; else light icons
+     */
+    public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(color);
+        int flags = window.getDecorView().getSystemUiVisibility();
+        if (lightStatusBar) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+    }
 }

@@ -17,6 +17,7 @@ import com.shurui.clean.R;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanAudActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanedResultActivity;
 import com.sr.clean.utils.FileSizeUtils;
 
 import org.junit.After;
@@ -58,6 +59,10 @@ public class WechatCleanTest {
         // Mini-program data is not chosen by default, and voice is cleaned on its own screen.
         assertTrue(program.exists());
         assertTrue(voice.exists());
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent result = shadowOf(home).getNextStartedActivity();
+        assertEquals(WechatCleanedResultActivity.class.getName(), result.getComponent().getClassName());
+        Robolectric.buildActivity(WechatCleanedResultActivity.class, result).setup();
     }
 
     @Test

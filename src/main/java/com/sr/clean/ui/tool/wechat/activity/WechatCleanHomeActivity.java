@@ -167,6 +167,7 @@ public class WechatCleanHomeActivity extends BaseActivity<WechatCleanPresenter> 
 
     public void onCleanFinished(Long freeSize) {
         Toast.makeText(this, "已清理" + FileSizeUtils.formatFileSize(freeSize), Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, WechatCleanedResultActivity.class).putExtra("title", "微信专清"));
     }
 
     @Override
