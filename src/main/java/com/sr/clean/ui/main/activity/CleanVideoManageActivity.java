@@ -1,31 +1,11 @@
 package com.sr.clean.ui.main.activity;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.ActivityComponent;
-import com.sr.clean.base.BaseActivity;
-import com.sr.clean.ui.main.adapter.VideoFileAdapter;
 import com.sr.clean.ui.main.bean.VideoInfoBean;
 import com.sr.clean.ui.main.presenter.CleanVideoManagePresenter;
 
-import java.util.List;
-
-public class CleanVideoManageActivity extends BaseActivity<CleanVideoManagePresenter> {
-
-    RecyclerView mRecyclerView;
-    Button mBtnDel;
-    ImageButton mCheckBoxAll;
-    LinearLayout mLLCheckAll;
-    LinearLayout mLLEmptyView;
-
-    private VideoFileAdapter mAdapter;
+public class CleanVideoManageActivity extends MediaFileManageActivity<CleanVideoManagePresenter> {
 
     @Override
     public void inject(ActivityComponent activityComponent) {
@@ -38,77 +18,12 @@ public class CleanVideoManageActivity extends BaseActivity<CleanVideoManagePrese
     }
 
     @Override
-    protected void initView() {
-        mAdapter = new VideoFileAdapter(this);
-        mAdapter.setListener(new VideoFileAdapter.OnVideoActionListener() {
-            @Override
-            public void onSelectChanged(String path, boolean isSelect) {
-                for (VideoInfoBean item : mAdapter.getItems()) {
-                    if (item.itemType != 0 && path.equals(item.path)) {
-                        item.isSelect = isSelect;
-                    }
-                }
-                mAdapter.notifyDataSetChanged();
-                refreshSelection();
-            }
-
-            @Override
-            public void onPlayClick(VideoInfoBean bean) {
-                mAdapter.openVideo(bean.path);
-            }
-        });
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(mAdapter);
-        mLLCheckAll.setOnClickListener(v -> selectAll(!mCheckBoxAll.isSelected()));
-        mCheckBoxAll.setOnClickListener(v -> selectAll(!mCheckBoxAll.isSelected()));
-        mPresenter.scanVideos();
-    }
-
-    public void showFiles(List<VideoInfoBean> items) {
-        mAdapter.clearItems();
-        mAdapter.addItems(items);
-        mAdapter.notifyDataSetChanged();
-        refreshSelection();
-    }
-
-    private void selectAll(boolean select) {
-        for (VideoInfoBean item : mAdapter.getItems()) {
-            item.isSelect = select;
-        }
-        mAdapter.notifyDataSetChanged();
-        refreshSelection();
-    }
-
-    private void refreshSelection() {
-        int files = 0;
-        int selected = 0;
-        for (VideoInfoBean item : mAdapter.getItems()) {
-            if (item.itemType != 0) {
-                files++;
-                if (item.isSelect) {
-                    selected++;
-                }
-            }
-        }
-        mCheckBoxAll.setSelected(files > 0 && selected == files);
-        mBtnDel.setEnabled(selected > 0);
-        mBtnDel.setText(selected == 0 ? getString(R.string.file_manager_delete)
-                : getString(R.string.file_manager_delete_count, selected));
-        mLLEmptyView.setVisibility(files == 0 ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * Back closes the screen; delete removes the checked files.
-     */
-    public void onViewClick(View view) {
-        if (view.getId() == R.id.img_back) {
-            finish();
-        } else if (view.getId() == R.id.btn_del) {
-            showFiles(CleanVideoManagePresenter.deleteSelected(mAdapter.getItems()));
-        }
+    void play(VideoInfoBean bean) {
+        mAdapter.openVideo(bean.path);
     }
 
     @Override
-    public void netError() {
+    void scan() {
+        mPresenter.scanVideos();
     }
 }
