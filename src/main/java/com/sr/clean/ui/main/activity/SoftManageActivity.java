@@ -1,16 +1,7 @@
 package com.sr.clean.ui.main.activity;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.ActivityComponent;
-import com.sr.clean.base.BaseActivity;
-import com.sr.clean.ui.main.adapter.AppInstallAdapter;
 import com.sr.clean.ui.main.bean.AppInfoBean;
 import com.sr.clean.ui.main.presenter.SoftManagePresenter;
 
@@ -19,12 +10,7 @@ import java.util.List;
 /**
  * The installed apps with size and install time; the checked ones are uninstalled.
  */
-public class SoftManageActivity extends BaseActivity<SoftManagePresenter> {
-
-    private AppInstallAdapter mAdapter;
-    private Button mBtnDel;
-    private ImageButton mCheckBoxAll;
-    private View mEmptyView;
+public class SoftManageActivity extends CheckedAppListActivity<SoftManagePresenter> {
 
     @Override
     public void inject(ActivityComponent activityComponent) {
@@ -37,28 +23,18 @@ public class SoftManageActivity extends BaseActivity<SoftManagePresenter> {
     }
 
     @Override
-    protected void initView() {
-        mBtnDel = findViewById(R.id.btn_del);
-        mCheckBoxAll = findViewById(R.id.check_all);
-        mEmptyView = findViewById(R.id.ll_empty_view);
-        RecyclerView recyclerView = findViewById(R.id.recycler);
-        mAdapter = new AppInstallAdapter(this);
-        mAdapter.setOnAppSelectListener((path, checked) -> {
-            for (AppInfoBean row : mAdapter.getApps()) {
-                if (path.equals(row.packageName)) {
-                    row.isSelect = checked;
-                }
-            }
-            mAdapter.notifyDataSetChanged();
-            refreshSelection();
-        });
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
-        findViewById(R.id.ll_check_all).setOnClickListener(v -> selectAll(!mCheckBoxAll.isSelected()));
-        mCheckBoxAll.setOnClickListener(v -> selectAll(!mCheckBoxAll.isSelected()));
-        mBtnDel.setOnClickListener(v -> mPresenter.uninstall(mAdapter.getApps()));
+    void onListReady() {
         mBtnDel.setText(R.string.file_manager_uninstall);
+    }
+
+    @Override
+    void onButtonClick() {
+        mPresenter.uninstall(mAdapter.getApps());
+    }
+
+    @Override
+    boolean countsOnButton() {
+        return false;
     }
 
     /** Lists the apps again on each return, so the uninstalled ones leave the list. */
@@ -69,33 +45,6 @@ public class SoftManageActivity extends BaseActivity<SoftManagePresenter> {
     }
 
     public void showApps(List<AppInfoBean> rows) {
-        mAdapter.clearApps();
-        mAdapter.addApps(rows);
-        mAdapter.notifyDataSetChanged();
-        refreshSelection();
-    }
-
-    private void selectAll(boolean select) {
-        for (AppInfoBean row : mAdapter.getApps()) {
-            row.isSelect = select;
-        }
-        mAdapter.notifyDataSetChanged();
-        refreshSelection();
-    }
-
-    private void refreshSelection() {
-        int selected = 0;
-        for (AppInfoBean row : mAdapter.getApps()) {
-            if (row.isSelect) {
-                selected++;
-            }
-        }
-        mCheckBoxAll.setSelected(selected > 0 && selected == mAdapter.getApps().size());
-        mBtnDel.setEnabled(selected > 0);
-        mEmptyView.setVisibility(mAdapter.getApps().isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void netError() {
+        showRows(rows);
     }
 }
