@@ -181,7 +181,9 @@ public class FileQueryUtils {
     }
 
     /**
-     * The cache folders of installed apps under Android/data, as CACHE_JUNK.
+     * The cache folders of installed apps under Android/data, as CACHE_JUNK, and the folders of
+     * installed apps directly under the storage root (their ad downloads and caches), as AD_JUNK.
+     * Empty when neither holds anything; else it holds both lists.
      */
     public HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> getFileJunkResult() {
         HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> result = new HashMap<>();
@@ -204,8 +206,27 @@ public class FileQueryUtils {
                 found(cache.getAbsolutePath(), second.getGarbageSize());
             }
         }
-        if (!caches.isEmpty()) {
+        ArrayList<FirstJunkInfo> ads = new ArrayList<>();
+        File[] rootDirs = Environment.getExternalStorageDirectory().listFiles();
+        if (rootDirs != null) {
+            for (File dir : rootDirs) {
+                ApplicationInfo appInfo = applicationInfo(dir.getName());
+                if (appInfo == null || !dir.isDirectory()) {
+                    continue;
+                }
+                SecondJunkInfo second = folder(dir);
+                if (second.getGarbageSize() <= 0) {
+                    continue;
+                }
+                FirstJunkInfo info = appJunk(appInfo, second.getGarbageSize());
+                info.getSubGarbages().add(second);
+                ads.add(info);
+                found(dir.getAbsolutePath(), second.getGarbageSize());
+            }
+        }
+        if (!caches.isEmpty() || !ads.isEmpty()) {
             result.put(ScanningResultType.CACHE_JUNK, caches);
+            result.put(ScanningResultType.AD_JUNK, ads);
         }
         return result;
     }

@@ -3,18 +3,21 @@ package com.sr.clean.ui.finish
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.sr.clean.R
 import com.sr.clean.app.injector.component.ActivityComponent
 import com.sr.clean.base.BaseActivity
 import com.sr.clean.ui.finish.presenter.CleanFinishPlusPresenter
+import com.sr.clean.ui.finish.recommend.FinishCard
 import com.sr.clean.ui.main.bean.CountEntity
 import com.sr.clean.utils.update.MmkvUtil
 
 /**
  * Page shown at the end of every clean, scan and check: the title of the job just done, its
- * finished state and, after a real clean, the size it freed.
+ * finished state, after a real clean the size it freed, and a card for the next feature due that
+ * opens it.
  */
 class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
 
@@ -35,6 +38,24 @@ class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
             freed.text = getString(R.string.finish_freed, count.resultSize)
             freed.visibility = View.VISIBLE
         }
+        mPresenter.loadCards()
+    }
+
+    /** Shows the recommended feature; its button opens that feature in place of this page. */
+    fun showCard(card: FinishCard) {
+        findViewById<ImageView>(R.id.iv_card_icon)!!.setImageResource(card.imageIcon)
+        findViewById<TextView>(R.id.tv_card_title)!!.text = card.title
+        findViewById<TextView>(R.id.tv_card_content1)!!.text = card.content1
+        findViewById<TextView>(R.id.tv_card_content2)!!.text = card.content2
+        findViewById<TextView>(R.id.tv_card_warnings)!!.text = card.warnings
+        val button = findViewById<TextView>(R.id.tv_card_button)!!
+        button.text = card.buttonText
+        button.setOnClickListener {
+            val page = mPresenter.getCardPage(card) ?: return@setOnClickListener
+            startActivity(page)
+            finish()
+        }
+        findViewById<View>(R.id.layout_finish_card)!!.visibility = View.VISIBLE
     }
 
     override fun netError() {}

@@ -20,4 +20,15 @@ public class NoClearSPHelper {
         AppContext.getContext().getSharedPreferences("no_clear_sp", Context.MODE_PRIVATE)
                 .edit().putLong("clean_time", time).apply();
     }
+
+    /** Whether the clean home's guide was shown already. */
+    public boolean isHomeGuideShown() {
+        return AppContext.getContext().getSharedPreferences("no_clear_sp", Context.MODE_PRIVATE)
+                .getBoolean("home_guide_shown", false);
+    }
+
+    public void setHomeGuideShown() {
+        AppContext.getContext().getSharedPreferences("no_clear_sp", Context.MODE_PRIVATE)
+                .edit().putBoolean("home_guide_shown", true).apply();
+    }
 }

@@ -215,4 +215,29 @@ public class PreferenceUtil {
     public static float getMulCacheNum() {
         return prefs().getFloat("mul_cache_num", 1f);
     }
+
+    /** The one-key junk clean just ran. */
+    public static void saveNowCleanTime() {
+        saveNow("now_clean_time");
+    }
+
+    /** Whether the one-key junk clean is due. */
+    public static boolean getNowCleanTime() {
+        return isDue("now_clean_time");
+    }
+
+    /** Whether the speed-up is due. */
+    public static boolean getCleanTime() {
+        return isDue("clean_time");
+    }
+
+    /** Whether the WeChat clean is due. */
+    public static boolean getWeChatCleanTime() {
+        return isDue("wechat_clean_time");
+    }
+
+    /** Whether the phone cooling is due. */
+    public static boolean getCoolingCleanTime() {
+        return isDue("cooling_clean_time");
+    }
 }

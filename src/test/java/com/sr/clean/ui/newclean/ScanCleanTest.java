@@ -21,6 +21,7 @@ import com.sr.clean.bean.JunkResultWrapper;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.newclean.activity.NowCleanActivity;
+import com.sr.clean.ui.viruskill.VirusKillActivity;
 
 import org.junit.Before;
 import org.junit.After;
@@ -137,6 +138,18 @@ public class ScanCleanTest {
     }
 
     @Test
+    public void adFolderOfAnInstalledAppIsFoundAndCleaned() throws Exception {
+        File ad = write("com.example.news/splash/ad.mp4", 4000).getParentFile().getParentFile();
+        NowCleanActivity activity = scan();
+        assertEquals("一键清理 9.8KB", text(activity, R.id.tv_clean_btn));
+        activity.findViewById(R.id.tv_clean_btn).performClick();
+        for (int i = 0; i < 500 && ad.exists(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(ad.exists());
+    }
+
+    @Test
     public void cleanDeletesTheCheckedJunkAndOpensTheFinishPage() throws Exception {
         NowCleanActivity activity = scan();
         activity.findViewById(R.id.tv_clean_btn).performClick();
@@ -151,5 +164,9 @@ public class ScanCleanTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
         NewCleanFinishPlusActivity page = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, finish).setup().get();
         assertEquals("已清理5.9KB", ((TextView) page.findViewById(R.id.tv_finish_freed)).getText().toString());
+        // The junk clean was just done, so the card recommends the next feature due, and opens it.
+        assertEquals("病毒查杀", ((TextView) page.findViewById(R.id.tv_card_title)).getText().toString());
+        page.findViewById(R.id.tv_card_button).performClick();
+        assertEquals(VirusKillActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,6 +16,8 @@ import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.FragmentComponent;
 import com.sr.clean.base.BaseFragment;
 import com.sr.clean.ui.newclean.activity.NowCleanActivity;
+import com.sr.clean.ui.newclean.dialog.GuideHomeDialog;
+import com.sr.clean.ui.newclean.dialog.LaunchPermissionRemindDialog;
 import com.sr.clean.ui.newclean.presenter.NewPlusCleanMainPresenter;
 import com.sr.clean.ui.newclean.view.ObservableScrollView;
 import com.sr.clean.ui.view.HomeMainTableView;
@@ -84,6 +86,15 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanMainPrese
         adLayoutOne.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1201_CODE, AdIds.POS_1201_CSJ_SLOT, AdIds.POS_1201_GDT_ID), null);
         adLayoutTwo.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1202_CODE, AdIds.POS_1202_CSJ_SLOT, AdIds.POS_1202_GDT_ID), null);
         adLayoutThree.loadAd(new AdFeedView.AdFeedConfig(AdIds.POS_1301_CODE, AdIds.POS_1301_CSJ_SLOT, AdIds.POS_1301_GDT_ID), null);
+        mPresenter.showStartDialogs();
+    }
+
+    public void showPermissionRemind() {
+        new LaunchPermissionRemindDialog(getActivity()).show();
+    }
+
+    public void showHomeGuide() {
+        new GuideHomeDialog(getActivity()).show();
     }
 
     /** The one-key clean button: opens the scan and clean. */

@@ -207,6 +207,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
         EventBus.getDefault().post(message);
 
         noClearPrefs.saveCleanTime(System.currentTimeMillis());
+        PreferenceUtil.saveNowCleanTime();
         if (getViewProxy() != null) {
             getViewProxy().showCleanFinished();
         }

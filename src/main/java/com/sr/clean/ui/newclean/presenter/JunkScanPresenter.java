@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.sr.clean.base.ScanDataHolder;
 import com.sr.clean.bean.JunkWrapper;
 import com.sr.clean.bean.ScanningLevel;
 import com.sr.clean.bean.ScanningResultType;
@@ -185,11 +186,12 @@ public class JunkScanPresenter extends MvpPresenter<CleanView, CleanDetailPresen
         emitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, unInstalledList));
 
         HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> fileJunkResult = fileQueryUtils.getFileJunkResult();
-        // Cache results are emitted only if the map is non-empty; otherwise the CACHE_JUNK group
-        // never gets isScanningOver set by its handler.
+        // Cache and ad results are emitted only if the map is non-empty; otherwise the CACHE_JUNK
+        // and AD_JUNK groups never get isScanningOver set by their handlers.
         if (!CollectionUtils.isEmpty(fileJunkResult)) {
             ArrayList<FirstJunkInfo> cacheCleaList = fileJunkResult.get(ScanningResultType.CACHE_JUNK);
             emitter.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, cacheCleaList));
+            emitter.onNext(new JunkWrapper(ScanningResultType.AD_JUNK, fileJunkResult.get(ScanningResultType.AD_JUNK)));
         }
 
         // Must stay the last emission: dispatchResult treats this exact string as scan completion.
@@ -226,6 +228,7 @@ public class JunkScanPresenter extends MvpPresenter<CleanView, CleanDetailPresen
                     // The view receives the live map, not a copy, so later changes to groups are
                     // visible through it.
                     getViewProxy().setJunkResultMap(groups);
+                    ScanDataHolder.getInstance().setTotalSize(totalSize);
                     long costTime = System.currentTimeMillis() - startTime;
                     getViewProxy().onScanFinished(costTime);
                 }
