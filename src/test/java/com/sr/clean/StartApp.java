@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.shurui.clean.R;
+import com.sr.appserver.AppServer;
+import com.sr.clean.mvp.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The app's server on this machine; the app's setting for its address points at it.
+        AppServer server = AppServer.start();
+        RetrofitClient.setBaseUrl(server.url());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(launch);
@@ -49,6 +54,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             show(tab++ + "-" + main.getResources().getResourceEntryName(id), main);
         }
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shurui.clean.R;
+import com.sr.appserver.AppServer;
 import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.activity.QuestionReportActivity;
@@ -26,33 +27,27 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionReportTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private AppServer server;
 
     @Before
     public void startServer() throws Exception {
-        server.start();
-        RetrofitClient.setBaseUrl(server.url("/").toString());
+        server = AppServer.start();
+        RetrofitClient.setBaseUrl(server.url());
     }
 
     @After
     public void stopServer() throws Exception {
         // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
         ShadowLooper.idleMainLooper();
-        server.shutdown();
+        server.stop();
     }
 
     @Test
     public void theServiceEntrySendsTheTextAndAPicture() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"ok\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         ShadowLooper.idleMainLooper();
@@ -72,16 +67,14 @@ public class QuestionReportTest {
         ((EditText) report.findViewById(R.id.et_content)).setText("cleaning stops halfway");
         report.findViewById(R.id.btn_submit).performClick();
 
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        assertEquals("/feedback", request.getRequestUrl().encodedPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body.contains("cleaning stops halfway"));
-        assertTrue(body.contains("PNGDATA"));
         for (int i = 0; i < 50 && !report.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(report.isFinishing());
+        AppServer.Feedback stored = server.feedback().get(0);
+        assertEquals("cleaning stops halfway", stored.content);
+        assertEquals("PNGDATA", new String(stored.images.get(0)));
     }
 
     @Test
@@ -91,6 +84,6 @@ public class QuestionReportTest {
         report.findViewById(R.id.btn_submit).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.getRequestCount());
+        assertTrue(server.requests().isEmpty());
     }
 }

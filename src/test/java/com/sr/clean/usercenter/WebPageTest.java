@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.shurui.clean.R;
+import com.sr.appserver.AppServer;
 import com.sr.clean.app.H5Urls;
 import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
@@ -24,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -38,10 +36,8 @@ public class WebPageTest {
 
     @Test
     public void thePrivacyRowOfAboutLoadsThePolicyPage() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"code\":\"200\"}"));
-        server.start();
-        RetrofitClient.setBaseUrl(server.url("/").toString());
+        AppServer server = AppServer.start();
+        RetrofitClient.setBaseUrl(server.url());
         AboutInfoActivity about = Robolectric.buildActivity(AboutInfoActivity.class).setup().get();
         about.findViewById(R.id.line_zc).performClick();
         Intent next = shadowOf(about).getNextStartedActivity();
@@ -51,7 +47,7 @@ public class WebPageTest {
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         WebView web = page.findViewById(R.id.webview);
         assertEquals(H5Urls.PRIVACY_CLAUSE_URL, shadowOf(web).getLastLoadedUrl());
-        server.shutdown();
+        server.stop();
     }
 
     @Test

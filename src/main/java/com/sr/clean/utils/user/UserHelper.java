@@ -10,7 +10,10 @@ import com.sr.clean.utils.prefs.ImplPreferencesHelper;
 public class UserHelper {
 
     private static UserHelper instance;
-    private final ImplPreferencesHelper preferences = new ImplPreferencesHelper();
+    /** Read anew each time: the preferences of the running application. */
+    private ImplPreferencesHelper preferences() {
+        return new ImplPreferencesHelper();
+    }
 
     public static synchronized UserHelper init() {
         if (instance == null) {
@@ -24,18 +27,18 @@ public class UserHelper {
     }
 
     public String getToken() {
-        return preferences.getToken();
+        return preferences().getToken();
     }
 
     public String getCustomerId() {
-        return preferences.getCustomerId();
+        return preferences().getCustomerId();
     }
 
     public void setCheckUserTokenResult(boolean result) {
-        preferences.setCheckUserTokenResult(result);
+        preferences().setCheckUserTokenResult(result);
     }
 
     public void clearCurrentUserInfo() {
-        preferences.clearUserInfo();
+        preferences().clearUserInfo();
     }
 }

@@ -1,5 +1,8 @@
 package com.sr.clean.app.injector.interceptor;
 
+import android.text.TextUtils;
+
+import com.sr.clean.utils.user.UserHelper;
 import com.sr.common.utils.AppContext;
 import com.sr.common.utils.PackageUtils;
 
@@ -11,7 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the app's common request parameters (its package and version) to every server request.
+ * Adds the app's common request parameters (its package and version) to every server request, and
+ * the signed-in user's token and customer id as the headers "token" and "customerId".
  */
 public class RequestParamInterceptor implements Interceptor {
 
@@ -26,6 +30,11 @@ public class RequestParamInterceptor implements Interceptor {
                 .addQueryParameter("packageName", packageName)
                 .addQueryParameter("versionName", PackageUtils.getAppVersionName(AppContext.getContext(), packageName))
                 .build();
-        return chain.proceed(request.newBuilder().url(url).build());
+        Request.Builder builder = request.newBuilder().url(url);
+        String token = UserHelper.init().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            builder.header("token", token).header("customerId", UserHelper.init().getCustomerId());
+        }
+        return chain.proceed(builder.build());
     }
 }
