@@ -2,6 +2,8 @@ package com.sr.clean.ui.main.bean;
 
 import com.sr.clean.base.BaseEntity;
 
+import java.util.List;
+
 /**
  * The signed-in user's mine page, as the server sends it.
  */
@@ -14,5 +16,11 @@ public class MinePageInfoBean extends BaseEntity {
     }
 
     public static class DataBean {
+        public String customerId;
+        public String nickname;
+        public String userAvatar;
+        public String phone;
+        public int goldCount;
+        public List<DaliyTaskListEntity> taskList;
     }
 }
