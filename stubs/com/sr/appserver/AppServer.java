@@ -29,7 +29,7 @@ import java.util.UUID;
  * Answers the app's calls with {"code":...,"msg":...,"data":...}. Signed-in calls carry the headers
  * "token" and "customerId" (RequestParamInterceptor); a token this server did not issue, one that
  * has expired or was logged out, or one of another customer is answered with
- * {@link #LOGIN_EXCEPTION}. Listens on a free loopback port; {@link #url()} is the base address.
+ * {@link #LOGIN_EXCEPTION}, except by the token check (data false) and the logout (nothing to end). Listens on a free loopback port; {@link #url()} is the base address.
  */
 public final class AppServer {
 
@@ -193,10 +193,11 @@ public final class AppServer {
             case "/user/mine/info":
                 return session == null ? loginException() : ok(mineInfo(session.user));
             case "/user/logout":
-                if (session == null) {
-                    return loginException();
+                // Ends the session; with no valid session there is nothing to end, and the app
+                // may still clear its own copy (UserActions.checkUserToken logs out on false).
+                if (session != null) {
+                    sessions.remove(exchange.getRequestHeaders().getFirst("token"));
                 }
-                sessions.remove(exchange.getRequestHeaders().getFirst("token"));
                 return ok(null);
             case "/bubble/config":
                 return session == null ? reply(LOGIN_EXCEPTION, "登录异常", null) : bubbleConfig(session.user);

@@ -2,11 +2,11 @@ package com.sr.common.share;
 
 import android.app.Activity;
 
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * The app's door to the share and sign-in SDK. The SDK is a stand-in here (see README): no
- * platform is ever authorised, so there is nothing to revoke.
+ * The app's door to the share and sign-in SDK (a stand-in here, see README).
  */
 public class ShareManager {
 
@@ -17,5 +17,6 @@ public class ShareManager {
     }
 
     public void revokeAuth(Activity activity, SHARE_MEDIA platform) {
+        UMShareAPI.get(activity).deleteOauth(activity, platform, null);
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.FragmentComponent;
 import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.login.activity.LoginWeiChatActivity;
 import com.sr.clean.ui.main.activity.QuestionReportActivity;
 import com.sr.clean.ui.main.bean.MinePageInfoBean;
 import com.sr.clean.ui.newclean.adapter.MineDaliyTaskAdapter;
@@ -20,6 +21,7 @@ import com.sr.clean.ui.newclean.presenter.MinePresenter;
 import com.sr.clean.ui.newclean.usersession.UserActions;
 import com.sr.clean.ui.tool.notify.model.MinePageHolder;
 import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
+import com.sr.clean.utils.user.UserHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The mine tab: settings, avatar and phone number, invite friend, body data, step record, customer
  * service, withdrawal and wallet entries. While signed in it shows the user's page from the server
- * (UserActions.loadMinePageInfo, delivered as a MinePageHolder event).
+ * (UserActions.loadMinePageInfo, delivered as a MinePageHolder event) after the server has checked
+ * the session (UserActions.checkUserToken); signed out, the avatar and name open the sign-in.
  */
 public class MineFragment extends BaseFragment<MinePresenter> {
 
@@ -57,6 +60,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
+            UserActions.checkUserToken(getActivity());
             UserActions.loadMinePageInfo();
         }
     }
@@ -102,6 +106,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         int id = view.getId();
         if (id == R.id.setting_ll) {
             startActivity(new Intent(getActivity(), AboutInfoActivity.class));
+        } else if ((id == R.id.head_img_iv || id == R.id.phone_num_tv) && !UserHelper.init().isLogin()) {
+            startActivity(new Intent(getActivity(), LoginWeiChatActivity.class));
         } else if (id == R.id.kefu_ll) {
             startActivity(new Intent(getActivity(), QuestionReportActivity.class));
         }
