@@ -1,7 +1,10 @@
 package com.sr.clean.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.shurui.clean.R;
 import com.sr.appserver.AppServer;
 import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.usercenter.activity.PermissionActivity;
 import com.sr.clean.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.After;
@@ -67,6 +71,22 @@ public class MineTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals("登录", ((TextView) main.findViewById(R.id.phone_num_tv)).getText().toString());
         assertEquals(0, server.requests().stream().filter(r -> r.contains("/user/")).count());
+    }
+
+    @Test
+    public void thePermissionRowOpensThePermissionScreenWhoseRowsOpenTheirSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.permission_ll).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+
+        PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, next).setup().get();
+        permissions.findViewById(R.id.line_xfc).performClick();
+        Intent settings = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:" + permissions.getPackageName(), settings.getDataString());
     }
 
     /** Signs in on the server as the WeChat screen does and keeps the session as it does. */

@@ -21,6 +21,7 @@ import com.sr.clean.ui.newclean.presenter.MinePresenter;
 import com.sr.clean.ui.newclean.usersession.UserActions;
 import com.sr.clean.ui.tool.notify.model.MinePageHolder;
 import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
+import com.sr.clean.ui.usercenter.activity.PermissionActivity;
 import com.sr.clean.utils.user.UserHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * The mine tab: settings, avatar and phone number, invite friend, body data, step record, customer
  * service, withdrawal and wallet entries. While signed in it shows the user's page from the server
  * (UserActions.loadMinePageInfo, delivered as a MinePageHolder event) after the server has checked
- * the session (UserActions.checkUserToken); signed out, the avatar and name open the sign-in.
+ * the session (UserActions.checkUserToken); signed out, the avatar and name open the sign-in. The
+ * permission row (ClickEvents.MINE_PERMISSION) opens the permission screen.
  */
 public class MineFragment extends BaseFragment<MinePresenter> {
 
@@ -53,6 +55,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         RecyclerView tasks = mView.findViewById(R.id.rv_daliy_task);
         tasks.setLayoutManager(new LinearLayoutManager(getActivity()));
         tasks.setAdapter(taskAdapter);
+        mView.findViewById(R.id.permission_ll).setOnClickListener(view ->
+                startActivity(new Intent(getActivity(), PermissionActivity.class)));
         EventBus.getDefault().register(this);
     }
 
