@@ -1,14 +1,20 @@
 package com.sr.clean.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.StrictMode;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.ContextCompat;
 
 import com.sr.clean.app.AppApplication;
+
+import java.io.File;
 
 /**
  * Small app-wide helpers: double-click guard, colours, installed-app checks and coloured text.
@@ -75,5 +81,24 @@ public class AndroidUtil {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
+    }
+
+    /**
+     * Opens the file at this path in an app that views its type; nothing happens when no app can.
+     */
+    public static void openFileSafe(Context context, String path) {
+        // file:// URIs are handed to the viewer as they are, without the exposure check.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        File file = new File(path);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            LogUtils.e("openFileSafe: " + e.getMessage());
+        }
     }
 }

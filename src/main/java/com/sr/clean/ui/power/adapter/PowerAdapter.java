@@ -19,11 +19,11 @@ public class PowerAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(int position, View view) {
+    public RecyclerView.ViewHolder createItemViewHolder(int position, View view) {
         return new CachedViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder genericHolder, MultiItemInfo multiItemInfo, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder genericHolder, MultiItemInfo multiItemInfo, int position) {
     }
 }

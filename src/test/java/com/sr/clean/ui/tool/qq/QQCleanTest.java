@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.shurui.clean.R;
 import com.sr.clean.ui.main.adapter.ChatMixedExpandAdapter;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.fragment.QQImgFragment;
+import com.sr.clean.ui.tool.qq.activity.QQCleanAudActivity;
+import com.sr.clean.ui.tool.qq.activity.QQCleanFileActivity;
 import com.sr.clean.ui.tool.qq.activity.QQCleanHomeActivity;
 
 import org.junit.After;
@@ -66,6 +69,46 @@ public class QQCleanTest {
         click(page.findViewById(R.id.btn_del));
         waitFor(() -> !today.exists() && !old.exists() && adapter.getGroups().get(0).lists.isEmpty());
         assertTrue(saved.exists());
+    }
+
+    @Test
+    public void theQqHomeListsVoiceAndReceivedFilesAndDeletesTheCheckedOnes() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File voice = write(new File(root, "tencent/MobileQQ/12345/ptt/v.amr"));
+        File photo = write(new File(root, "tencent/MobileQQ/12345/photo/p.jpg"));
+        File doc = write(new File(root, "tencent/QQfile_recv/doc.pdf"));
+        QQCleanHomeActivity home = Robolectric.buildActivity(QQCleanHomeActivity.class).setup().get();
+
+        click(home.findViewById(R.id.cons_aud));
+        QQCleanAudActivity aud = Robolectric.buildActivity(QQCleanAudActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView voices = aud.findViewById(R.id.recycle_view);
+        waitFor(() -> voices.getAdapter().getItemCount() == 1);
+        click(aud.findViewById(R.id.cb_checkall));
+        click(aud.findViewById(R.id.tv_delete));
+        waitFor(() -> !voice.exists() && voices.getAdapter().getItemCount() == 0);
+        assertTrue(photo.exists());
+
+        click(home.findViewById(R.id.cons_file));
+        QQCleanFileActivity files = Robolectric.buildActivity(QQCleanFileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = files.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // Nothing checked: delete keeps the file.
+        click(files.findViewById(R.id.tv_delete));
+        assertTrue(doc.exists());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_select));
+        click(files.findViewById(R.id.tv_delete));
+        waitFor(() -> !doc.exists() && list.getAdapter().getItemCount() == 0);
+    }
+
+    private static File write(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        return file;
     }
 
     private static Fragment pictures(QQCleanHomeActivity home) {

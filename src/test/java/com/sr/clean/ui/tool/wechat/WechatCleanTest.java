@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shurui.clean.R;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanAudActivity;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanFileActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
-import com.sr.clean.ui.tool.wechat.activity.WechatCleanedResultActivity;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanResultActivity;
 import com.sr.clean.utils.FileSizeUtils;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatCleanTest {
@@ -61,8 +63,11 @@ public class WechatCleanTest {
         assertTrue(voice.exists());
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent result = shadowOf(home).getNextStartedActivity();
-        assertEquals(WechatCleanedResultActivity.class.getName(), result.getComponent().getClassName());
-        Robolectric.buildActivity(WechatCleanedResultActivity.class, result).setup();
+        // Space was freed, so the result page shows the size the clean freed.
+        assertEquals(WechatCleanResultActivity.class.getName(), result.getComponent().getClassName());
+        WechatCleanResultActivity page = Robolectric.buildActivity(WechatCleanResultActivity.class, result).setup().get();
+        assertEquals("1.5", text(page, R.id.text_count));
+        assertEquals("KB", text(page, R.id.text_unit));
     }
 
     @Test
@@ -80,6 +85,40 @@ public class WechatCleanTest {
         click(dialog.getWindow().findViewById(R.id.btnOk));
         waitFor(() -> !voice.exists() && list.getAdapter().getItemCount() == 0);
         assertTrue(cache.exists());
+    }
+
+    @Test
+    public void theFileListGroupsByDayAndDeletesTheCheckedFiles() throws Exception {
+        File today = file("Download/a.pdf", 100);
+        File old = file("Download/b.zip", 400);
+        old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+        WechatCleanHomeActivity home = openHome();
+        click(home.findViewById(R.id.cons_file));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        WechatCleanFileActivity files = Robolectric.buildActivity(WechatCleanFileActivity.class, next).setup().get();
+        RecyclerView list = files.findViewById(R.id.recyclerView);
+        // Today and older, each expanded with its one file.
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        click(row(list, 0));
+        assertEquals(3, list.getAdapter().getItemCount());
+        click(row(list, 0));
+        click(row(list, 1).findViewById(R.id.tv_select));
+        assertEquals("删除" + FileSizeUtils.formatFileSize(100), text(files, R.id.tv_delete));
+        click(files.findViewById(R.id.tv_delete));
+        waitFor(() -> !today.exists() && list.getAdapter().getItemCount() == 2);
+        assertTrue(old.exists());
+
+        // Check-all checks the older day and its file through the group.
+        click(files.findViewById(R.id.cb_checkall));
+        assertEquals("删除" + FileSizeUtils.formatFileSize(400), text(files, R.id.tv_delete));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private WechatCleanHomeActivity openHome() throws Exception {

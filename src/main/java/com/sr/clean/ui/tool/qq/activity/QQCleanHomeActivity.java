@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * QQ clean home: the QQ pictures and videos as two pages.
+ * QQ clean home: the QQ pictures and videos as two pages, and the voice and file lists.
  */
 public class QQCleanHomeActivity extends BaseActivity<QQCleanHomePresenter> {
 
@@ -39,6 +39,8 @@ public class QQCleanHomeActivity extends BaseActivity<QQCleanHomePresenter> {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tab_img).setOnClickListener(v -> pager.setCurrentItem(0));
         findViewById(R.id.tab_video).setOnClickListener(v -> pager.setCurrentItem(1));
+        findViewById(R.id.cons_aud).setOnClickListener(v -> startActivity(QQCleanAudActivity.class));
+        findViewById(R.id.cons_file).setOnClickListener(v -> startActivity(QQCleanFileActivity.class));
     }
 
     @Override

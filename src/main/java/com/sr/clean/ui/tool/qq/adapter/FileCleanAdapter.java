@@ -93,9 +93,7 @@ public class FileCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void openFile(int position, View v) {
-        // The file name is passed as the path to open, so opening only works when the stored name
-        // is a full path.
-        AndroidUtil.openFileSafe(activity, String.valueOf(items.get(position).getFileName()));
+        AndroidUtil.openFileSafe(activity, String.valueOf(items.get(position).getPath()));
     }
 
     /**

@@ -1,15 +1,26 @@
 package com.sr.clean.ui.tool.qq.presenter;
 
+import android.os.Environment;
+
 import com.sr.clean.base.RxPresenter;
 import com.sr.clean.ui.main.model.MainModel;
 import com.sr.clean.ui.tool.qq.activity.QQCleanFileActivity;
+import com.sr.clean.ui.tool.qq.bean.CleanWxClearInfo;
 import com.sr.clean.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Presenter of QQ received files.
+ * Presenter of the files QQ received (its QQfile_recv folder): finds them and deletes the chosen ones, both off the main thread.
  */
 public class QQCleanFilePresenter extends RxPresenter<QQCleanFileActivity, MainModel> {
 
@@ -20,5 +31,30 @@ public class QQCleanFilePresenter extends RxPresenter<QQCleanFileActivity, MainM
     @Inject
     public QQCleanFilePresenter(RxAppCompatActivity activity) {
         this.activity = activity;
+    }
+
+    public void scanFiles() {
+        addSubscribe(Observable.fromCallable(() -> CleanWxClearInfo.scan(new File(Environment.getExternalStorageDirectory(), "tencent/QQfile_recv"), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(files -> mView.showFiles(new ArrayList<>(files))));
+    }
+
+    /**
+     * The screen gets the files that are gone.
+     */
+    public void deleteFiles(final List<CleanWxClearInfo> files) {
+        addSubscribe(Observable.fromCallable(() -> {
+            List<CleanWxClearInfo> deleted = new ArrayList<>();
+            for (CleanWxClearInfo info : files) {
+                File file = new File(info.getPath());
+                if (file.delete() || !file.exists()) {
+                    deleted.add(info);
+                }
+            }
+            return deleted;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deleted -> mView.onFilesDeleted(deleted)));
     }
 }

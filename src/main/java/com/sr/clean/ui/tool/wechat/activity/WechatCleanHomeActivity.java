@@ -167,7 +167,9 @@ public class WechatCleanHomeActivity extends BaseActivity<WechatCleanPresenter> 
 
     public void onCleanFinished(Long freeSize) {
         Toast.makeText(this, "已清理" + FileSizeUtils.formatFileSize(freeSize), Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, WechatCleanedResultActivity.class).putExtra("title", "微信专清"));
+        // A clean that freed space shows the size; one that found nothing shows the cleaned page.
+        Class<?> page = freeSize > 0 ? WechatCleanResultActivity.class : WechatCleanedResultActivity.class;
+        startActivity(new Intent(this, page).putExtra("title", "微信专清").putExtra("clean_size", (long) freeSize));
     }
 
     @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sr.clean.R;
-import com.sr.clean.ui.main.widget.CleanAnimView;
+import com.sr.clean.ui.main.widget.CleanedAnimView;
 
 /**
  * Binds the single animation view of the result screen. It cannot be reused after unbind().
@@ -22,7 +22,7 @@ public class WechatCleanResultActivity_ViewBinding implements Unbinder {
   public WechatCleanResultActivity_ViewBinding(WechatCleanResultActivity target, View source) {
     this.target = target;
 
-    target.mCleanAnimView = Utils.findRequiredViewAsType(source, R.id.acceview, "field 'mCleanAnimView'", CleanAnimView.class);
+    target.mCleanAnimView = Utils.findRequiredViewAsType(source, R.id.acceview, "field 'mCleanAnimView'", CleanedAnimView.class);
   }
 
   @Override

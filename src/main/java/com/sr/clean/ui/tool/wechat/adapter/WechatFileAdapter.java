@@ -143,7 +143,7 @@ public class WechatFileAdapter extends MultiItemAdapter {
 
     public static class FileLayoutProvider implements BaseRecyclerAdapter.ItemLayoutProvider<MultiItemInfo> {
         @Override
-        public int getSpanSize3(int viewType, int contentWidth) {
+        public int getSpanSize(int viewType, int contentWidth) {
             // Span sizing is not used by this adapter; every type returns 0.
             return 0;
         }
