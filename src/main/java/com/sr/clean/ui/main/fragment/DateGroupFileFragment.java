@@ -1,6 +1,9 @@
 package com.sr.clean.ui.main.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -13,9 +16,12 @@ import butterknife.OnClick;
 
 import com.sr.clean.R;
 import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.main.activity.PreviewImageActivity;
 import com.sr.clean.ui.main.adapter.ChatMixedExpandAdapter;
 import com.sr.clean.ui.main.bean.FileChildEntity;
+import com.sr.clean.ui.main.bean.FileEntity;
 import com.sr.clean.ui.main.bean.FileTitleEntity;
+import com.sr.clean.utils.CleanAllFileScanUtil;
 import com.sr.clean.utils.FileSizeUtils;
 
 import java.io.File;
@@ -23,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Files by date group, as the QQ image and WeChat camera-video pages show them: check files, delete
- * them or save them to DCIM/img_cl. Each page hands its presenter's calls to the hooks below.
+ * Files by date group, as the QQ image and the WeChat picture and video pages show them: check
+ * files, delete them or save them to DCIM/img_cl; a long press previews a picture or plays a video.
+ * Each page hands its presenter's calls to the hooks below.
  */
 public abstract class DateGroupFileFragment<P> extends BaseFragment<P> {
 
@@ -45,7 +52,11 @@ public abstract class DateGroupFileFragment<P> extends BaseFragment<P> {
     @BindView(R.id.ll_empty_view)
     LinearLayout mEmptyView;
 
+    /** Request code of the return from PreviewImageActivity. */
+    private static final int REQUEST_CODE_PREVIEW = 4130;
+
     private ChatMixedExpandAdapter fileAdapter;
+    private int previewGroup;
     private ProgressDialog loadingDialog;
     private ProgressDialog copyProgressDialog;
 
@@ -56,6 +67,7 @@ public abstract class DateGroupFileFragment<P> extends BaseFragment<P> {
         fileAdapter.setListener(new ChatMixedExpandAdapter.OnMixedActionListener() {
             @Override
             public void onChildClick(int groupPosition, int childPosition) {
+                preview(groupPosition, childPosition);
             }
 
             @Override
@@ -65,6 +77,7 @@ public abstract class DateGroupFileFragment<P> extends BaseFragment<P> {
 
             @Override
             public void onGroupClick(int groupPosition, int childPosition) {
+                play(fileAdapter.getChild(groupPosition, childPosition).path);
             }
         });
         mLLCheckAll.setOnClickListener(new View.OnClickListener() {
@@ -126,13 +139,68 @@ public abstract class DateGroupFileFragment<P> extends BaseFragment<P> {
         }
     }
 
-    void showFiles(List<FileTitleEntity> lists) {
+    /**
+     * Pages through the files of this group in PreviewImageActivity, which hands them back through
+     * CleanAllFileScanUtil.clean_image_list.
+     */
+    private void preview(int groupPosition, int childPosition) {
+        previewGroup = groupPosition;
+        List<FileEntity> files = new ArrayList<>();
+        for (FileChildEntity child : fileAdapter.getGroup(groupPosition).lists) {
+            FileEntity file = new FileEntity(String.valueOf(child.size), child.path);
+            file.isSelect = child.isSelect;
+            files.add(file);
+        }
+        CleanAllFileScanUtil.clean_image_list = files;
+        Intent intent = new Intent(mActivity, PreviewImageActivity.class);
+        intent.putExtra("preview_image_position", childPosition);
+        startActivityForResult(intent, REQUEST_CODE_PREVIEW);
+    }
+
+    /**
+     * The files the preview deleted leave the group; the others keep the check the preview gave.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE_PREVIEW || previewGroup >= fileAdapter.getGroupCount()) {
+            return;
+        }
+        List<FileChildEntity> kept = new ArrayList<>();
+        for (FileChildEntity child : fileAdapter.getGroup(previewGroup).lists) {
+            for (FileEntity file : CleanAllFileScanUtil.clean_image_list) {
+                if (file.path.equals(child.path)) {
+                    child.isSelect = file.isSelect;
+                    kept.add(child);
+                }
+            }
+        }
+        fileAdapter.getGroup(previewGroup).lists.retainAll(kept);
+        recount(fileAdapter.getGroups());
+        fileAdapter.notifyDataSetChanged();
+        updateDeleteButton();
+        showEmptyWhenNoFiles();
+    }
+
+    /** Plays a video in an outside player; nothing happens when there is none. */
+    private void play(String path) {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse("file://" + path), "video/*");
+            startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(mContext, "无法播放", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void showFiles(List<FileTitleEntity> lists) {
         fileAdapter.clearGroups();
         fileAdapter.addGroups(lists);
         showEmptyWhenNoFiles();
     }
 
-    void showProgress(Integer percent) {
+    public void showProgress(Integer percent) {
         copyProgressDialog.setProgress(percent);
         if (percent >= 100) {
             Toast.makeText(mContext, "保存成功，请至手机相册查看", Toast.LENGTH_SHORT).show();

@@ -1,31 +1,28 @@
 package com.sr.clean.ui.main.fragment;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.OnClick;
+import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.FragmentComponent;
-import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.main.bean.FileChildEntity;
+import com.sr.clean.ui.main.bean.FileTitleEntity;
 import com.sr.clean.ui.main.presenter.WXImgCameraPresenter;
 
-/**
- * WeChat camera photos by date group.
- */
-public class WXImgCameraFragment extends BaseFragment<WXImgCameraPresenter> {
+import java.io.File;
+import java.util.List;
 
-    @BindView(R.id.list_view_camera)
-    ExpandableListView mListView;
-    @BindView(R.id.ll_check_all)
-    LinearLayout mLLCheckAll;
-    @BindView(R.id.btn_del)
-    Button mBtnDel;
-    @BindView(R.id.ll_empty_view)
+/**
+ * WeChat camera photos by date group: check them, delete them or save them to the gallery; a long press previews one.
+ */
+public class WXImgCameraFragment extends DateGroupFileFragment<WXImgCameraPresenter> {
+
+    /** The empty view, as this page's binding names it. */
     LinearLayout mLLEmptyView;
+
+    public WXImgCameraFragment() {
+        super("未选中照片", "暂无图片");
+    }
 
     @Override
     protected int getLayoutId() {
@@ -37,22 +34,34 @@ public class WXImgCameraFragment extends BaseFragment<WXImgCameraPresenter> {
         fragmentComponent.inject(this);
     }
 
-    /**
-     * Nothing is listed yet, so the empty view shows.
-     */
     @Override
     protected void initView() {
-        mLLEmptyView.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * The list is empty, so there is nothing to save or delete.
-     */
-    @OnClick({R.id.btn_save, R.id.btn_del})
-    public void onClickView(View v) {
+        mEmptyView = mLLEmptyView;
+        super.initView();
     }
 
     @Override
-    public void netError() {
+    TextView emptyTitle() {
+        return mView.findViewById(R.id.txt_empty_title);
+    }
+
+    @Override
+    void startScan() {
+        mPresenter.init(mContext);
+    }
+
+    @Override
+    void copy(List<File> files) {
+        mPresenter.copyFile(files);
+    }
+
+    @Override
+    void delete(List<FileChildEntity> files) {
+        mPresenter.delFile(files);
+    }
+
+    @Override
+    void recount(List<FileTitleEntity> groups) {
+        mPresenter.totalFileSize(groups);
     }
 }

@@ -1,31 +1,28 @@
 package com.sr.clean.ui.main.fragment;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.OnClick;
+import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.FragmentComponent;
-import com.sr.clean.base.BaseFragment;
+import com.sr.clean.ui.main.bean.FileChildEntity;
+import com.sr.clean.ui.main.bean.FileTitleEntity;
 import com.sr.clean.ui.main.presenter.WXCleanVideoPresenter;
 
-/**
- * WeChat chat videos by date group.
- */
-public class WXVideoChatFragment extends BaseFragment<WXCleanVideoPresenter> {
+import java.io.File;
+import java.util.List;
 
-    @BindView(R.id.list_view)
-    ExpandableListView mListView;
-    @BindView(R.id.ll_check_all)
-    LinearLayout mLLCheckAll;
-    @BindView(R.id.btn_del)
-    Button mBtnDel;
-    @BindView(R.id.ll_empty_view)
+/**
+ * WeChat chat videos by date group: check them, delete them or save them to the gallery; a long press plays one.
+ */
+public class WXVideoChatFragment extends DateGroupFileFragment<WXCleanVideoPresenter> {
+
+    /** The empty view, as this page's binding names it. */
     LinearLayout mLLEmptyView;
+
+    public WXVideoChatFragment() {
+        super("未选中视频", "暂无视频");
+    }
 
     @Override
     protected int getLayoutId() {
@@ -37,22 +34,34 @@ public class WXVideoChatFragment extends BaseFragment<WXCleanVideoPresenter> {
         fragmentComponent.inject(this);
     }
 
-    /**
-     * Nothing is listed yet, so the empty view shows.
-     */
     @Override
     protected void initView() {
-        mLLEmptyView.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * The list is empty, so there is nothing to save or delete.
-     */
-    @OnClick({R.id.btn_save, R.id.btn_del})
-    public void onClickView(View v) {
+        mEmptyView = mLLEmptyView;
+        super.initView();
     }
 
     @Override
-    public void netError() {
+    TextView emptyTitle() {
+        return mView.findViewById(R.id.txt_empty_title);
+    }
+
+    @Override
+    void startScan() {
+        mPresenter.init(mContext);
+    }
+
+    @Override
+    void copy(List<File> files) {
+        mPresenter.copyFile(files);
+    }
+
+    @Override
+    void delete(List<FileChildEntity> files) {
+        mPresenter.delFile(files);
+    }
+
+    @Override
+    void recount(List<FileTitleEntity> groups) {
+        mPresenter.totalFileSize(groups);
     }
 }

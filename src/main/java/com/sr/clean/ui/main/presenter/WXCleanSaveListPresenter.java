@@ -1,17 +1,34 @@
 package com.sr.clean.ui.main.presenter;
 
-import com.sr.clean.base.RxPresenter;
 import com.sr.clean.ui.main.fragment.WXImgSaveListFragment;
-import com.sr.clean.ui.main.model.CleanMainModel;
+
+import java.io.File;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
 /**
- * Presenter of the WeChat saved image list.
+ * Pictures saved from WeChat (the pictures in MicroMsg/WeiXin that the WeChat camera did not take).
  */
-public class WXCleanSaveListPresenter extends RxPresenter<WXImgSaveListFragment, CleanMainModel> {
+public class WXCleanSaveListPresenter extends DateGroupFilePresenter<WXImgSaveListFragment> {
 
     @Inject
     public WXCleanSaveListPresenter() {
+    }
+
+    @Override
+    boolean accept(File file) {
+        return isWeiXinPicture(file) && !file.getName().startsWith("wx_camera");
+    }
+
+    @Override
+    int fileType() {
+        return 0;
+    }
+
+    static boolean isWeiXinPicture(File file) {
+        String name = file.getName().toLowerCase(Locale.US);
+        return "WeiXin".equals(file.getParentFile().getName())
+                && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif"));
     }
 }

@@ -1,17 +1,27 @@
 package com.sr.clean.ui.main.presenter;
 
-import com.sr.clean.base.RxPresenter;
 import com.sr.clean.ui.main.fragment.WXVideoChatFragment;
-import com.sr.clean.ui.main.model.CleanMainModel;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
 /**
- * Presenter of the WeChat chat video list.
+ * Videos of WeChat chats (the .mp4 files of the video folders of each account).
  */
-public class WXCleanVideoPresenter extends RxPresenter<WXVideoChatFragment, CleanMainModel> {
+public class WXCleanVideoPresenter extends DateGroupFilePresenter<WXVideoChatFragment> {
 
     @Inject
     public WXCleanVideoPresenter() {
+    }
+
+    @Override
+    boolean accept(File file) {
+        return file.getName().endsWith(".mp4") && file.getPath().contains("/video/");
+    }
+
+    @Override
+    int fileType() {
+        return 1;
     }
 }

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.shurui.clean.R;
 import com.sr.clean.ui.main.adapter.ChatMixedExpandAdapter;
+import com.sr.clean.ui.main.activity.PreviewImageActivity;
+import com.sr.clean.ui.main.fragment.WXImgChatFragment;
+import com.sr.clean.ui.main.fragment.WXImgSaveListFragment;
 import com.sr.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanMediaActivity;
@@ -68,6 +71,62 @@ public class WechatMediaTest {
         click(page.findViewById(R.id.btn_del));
         waitFor(() -> !today.exists() && !old.exists() && adapter.getGroups().get(0).lists.isEmpty());
         assertTrue(saved.exists());
+    }
+
+    @Test
+    public void chatPicturesAreGroupedPreviewedSavedAndDeletedAndSavedPicturesListedApart() throws Exception {
+        File chat = new File(weixin.getParentFile(), "a1b2/image2/3f/c1");
+        File today = file(chat, "th_1.jpg", 0);
+        File old = file(chat, "th_2.jpg", TimeUnit.DAYS.toMillis(30));
+        File saved = file(weixin, "mmexport1.jpg", 0);
+        file(weixin, "wx_camera_3.jpg", 0);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+
+        WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
+        click(home.findViewById(R.id.cons_pic));
+        WechatCleanMediaActivity media = Robolectric.buildActivity(WechatCleanMediaActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ExpandableListView list = page(media, WXImgChatFragment.class).findViewById(R.id.list_view);
+        ChatMixedExpandAdapter adapter = (ChatMixedExpandAdapter) list.getExpandableListAdapter();
+        waitFor(() -> adapter.getGroups().get(0).lists.size() == 1 && adapter.getGroups().get(3).lists.size() == 1);
+        assertEquals(today.getPath(), adapter.getGroups().get(0).lists.get(0).path);
+
+        // A long press previews the picture.
+        adapter.getChildView(3, 0, true, null, list).performLongClick();
+        Intent preview = shadowOf(media).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
+
+        View chatPage = page(media, WXImgChatFragment.class);
+        click(chatPage.findViewById(R.id.ll_check_all));
+        click(chatPage.findViewById(R.id.btn_save));
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl/th_2.jpg");
+        waitFor(() -> copy.length() == 100);
+        click(chatPage.findViewById(R.id.btn_del));
+        waitFor(() -> !today.exists() && !old.exists() && adapter.getGroups().get(3).lists.isEmpty());
+
+        ExpandableListView savedList = page(media, WXImgSaveListFragment.class).findViewById(R.id.list_view_save_list);
+        ChatMixedExpandAdapter savedAdapter = (ChatMixedExpandAdapter) savedList.getExpandableListAdapter();
+        waitFor(() -> savedAdapter.getGroups().get(0).lists.size() == 1);
+        assertEquals(saved.getPath(), savedAdapter.getGroups().get(0).lists.get(0).path);
+    }
+
+    private static View page(WechatCleanMediaActivity media, Class<? extends Fragment> type) {
+        for (Fragment fragment : media.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private File file(File dir, String name, long age) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        file.setLastModified(System.currentTimeMillis() - age);
+        return file;
     }
 
     private static Fragment camera(WechatCleanMediaActivity media) {
