@@ -19,6 +19,7 @@ import com.sr.clean.ui.tool.wechat.activity.WechatCleanAudActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanFileActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanResultActivity;
+import com.sr.clean.ui.tool.wechat.activity.WechatCleanedResultActivity;
 import com.sr.clean.utils.FileSizeUtils;
 
 import org.junit.After;
@@ -68,6 +69,17 @@ public class WechatCleanTest {
         WechatCleanResultActivity page = Robolectric.buildActivity(WechatCleanResultActivity.class, result).setup().get();
         assertEquals("1.5", text(page, R.id.text_count));
         assertEquals("KB", text(page, R.id.text_unit));
+    }
+
+    @Test
+    public void aCleanThatFreesNothingOpensTheCleanedPage() throws Exception {
+        WechatCleanHomeActivity home = openHome();
+        click(home.findViewById(R.id.iv_gabcache));
+        click(home.findViewById(R.id.tv_delete));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(WechatCleanedResultActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(cache.exists());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.sr.clean.ui.main.activity.PreviewImageActivity;
 import com.sr.clean.ui.main.fragment.WXImgChatFragment;
 import com.sr.clean.ui.main.fragment.WXImgSaveListFragment;
 import com.sr.clean.ui.main.fragment.WXVideoCameraFragment;
+import com.sr.clean.ui.main.fragment.WXVideoChatFragment;
+import com.sr.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanMediaActivity;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -108,6 +112,33 @@ public class WechatMediaTest {
         ChatMixedExpandAdapter savedAdapter = (ChatMixedExpandAdapter) savedList.getExpandableListAdapter();
         waitFor(() -> savedAdapter.getGroups().get(0).lists.size() == 1);
         assertEquals(saved.getPath(), savedAdapter.getGroups().get(0).lists.get(0).path);
+    }
+
+    @Test
+    public void chatVideosAreListedAndSavedVideosDeletedAfterTheConfirmDialog() throws Exception {
+        File chat = file(new File(weixin.getParentFile(), "a1b2/video"), "c.mp4", 0);
+        File saved = file(weixin, "v.mp4", 0);
+
+        WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
+        click(home.findViewById(R.id.cons_wxsp));
+        WechatCleanMediaActivity media = Robolectric.buildActivity(WechatCleanMediaActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ChatMixedExpandAdapter chatAdapter = (ChatMixedExpandAdapter) ((ExpandableListView)
+                page(media, WXVideoChatFragment.class).findViewById(R.id.list_view)).getExpandableListAdapter();
+        waitFor(() -> chatAdapter.getGroups().get(0).lists.size() == 1);
+        assertEquals(chat.getPath(), chatAdapter.getGroups().get(0).lists.get(0).path);
+
+        View savedPage = page(media, WXVideoSaveListFragment.class);
+        ChatMixedExpandAdapter savedAdapter = (ChatMixedExpandAdapter) ((ExpandableListView)
+                savedPage.findViewById(R.id.list_view_save_list)).getExpandableListAdapter();
+        waitFor(() -> savedAdapter.getGroups().size() == 4 && savedAdapter.getGroups().get(0).lists.size() == 1);
+        assertEquals(saved.getPath(), savedAdapter.getGroups().get(0).lists.get(0).path);
+        click(savedPage.findViewById(R.id.ll_check_all));
+        click(savedPage.findViewById(R.id.btn_del));
+        media.getFragmentManager().executePendingTransactions();
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> !saved.exists() && savedAdapter.getGroups().get(0).lists.isEmpty());
+        assertTrue(chat.exists());
     }
 
     private static View page(WechatCleanMediaActivity media, Class<? extends Fragment> type) {
