@@ -28,7 +28,8 @@ import java.util.Map;
  * Answers the SDK's POSTs (form fields "data" = packed JSON, "version") with
  * {"code":200,"data":...}, the data taken from the data file: a JSON object keyed by path (or by
  * the packed "postMethod" for calls posted to the base address), each holding answers keyed by the
- * request's adPos, "*" for any. Listens on a free loopback port; {@link #url()} is the base address.
+ * request's adPos, "*" for any; a GET (the ad networks' own services, e.g. GDT's app info) gets its
+ * "*" answer as it stands. Listens on a free loopback port; {@link #url()} is the base address.
  */
 public final class AdServer {
 
@@ -94,6 +95,9 @@ public final class AdServer {
         if (answers == null || !answers.isJsonObject()) {
             status = 404;
             body = "{\"code\":404}".getBytes(StandardCharsets.UTF_8);
+        } else if ("GET".equals(exchange.getRequestMethod())) {
+            // an outside service the SDK reads (GDT's app info): its own answer, not wrapped
+            body = pick(answers.getAsJsonObject(), null).toString().getBytes(StandardCharsets.UTF_8);
         } else {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 200);

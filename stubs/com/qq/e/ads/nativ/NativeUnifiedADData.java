@@ -61,7 +61,10 @@ public class NativeUnifiedADData {
         return null;
     }
 
+    private DownloadConfirmListener confirmListener;
+
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        confirmListener = listener;
     }
 
     public void setNativeAdEventListener(NativeADEventListener listener) {
@@ -94,6 +97,7 @@ public class NativeUnifiedADData {
                     view.setOnClickListener(v -> {
                         if (eventListener != null && !destroyed) {
                             eventListener.onADClicked();
+                            GDTADManager.askDownloadConfirm(context, confirmListener);
                         }
                     });
                 }

@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * A placeholder reward video: loadAD answers with onADLoad and onVideoCached (or onError when
  * {@link GDTADManager#noAd} is set); showAD shows a full-screen "Ad" view (onADShow,
- * onADExpose), a tap on it is a click, the "video" completes after 15 seconds (onVideoComplete,
+ * onADExpose), a tap on it is a click (then the download confirmation, see
+ * {@link GDTADManager#askDownloadConfirm}), the "video" completes after 15 seconds (onVideoComplete,
  * onReward), and closing the view reports onADClose.
  */
 public class RewardVideoAD {
@@ -26,6 +27,7 @@ public class RewardVideoAD {
 
     private final Context context;
     private final RewardVideoADListener listener;
+    private DownloadConfirmListener confirmListener;
     private boolean shown;
     private long expireTimestamp;
 
@@ -35,6 +37,7 @@ public class RewardVideoAD {
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        confirmListener = listener;
     }
 
     public void loadAD() {
@@ -73,7 +76,10 @@ public class RewardVideoAD {
         shown = true;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View ad = GDTADManager.placeholder(context);
-        ad.setOnClickListener(v -> listener.onADClick());
+        ad.setOnClickListener(v -> {
+            listener.onADClick();
+            GDTADManager.askDownloadConfirm(context, confirmListener);
+        });
         dialog.setContentView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setOnDismissListener(d -> listener.onADClose());

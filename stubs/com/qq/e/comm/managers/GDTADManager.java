@@ -9,11 +9,21 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import android.app.Activity;
+
+import com.qq.e.comm.compliance.DownloadConfirmCallBack;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 public class GDTADManager {
     /** When true every GDT ad request of this stand-in answers "no ad" (code 5004). */
     public static boolean noAd = false;
+
+    /**
+     * Address of the network's app-info service that a download confirmation reads (a setting;
+     * none by default, then the SDK confirms without asking).
+     */
+    public static String apkInfoUrl = null;
 
     private static final GDTADManager INSTANCE = new GDTADManager();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -46,5 +56,25 @@ public class GDTADManager {
         view.setBackgroundColor(0xFF1565C0);
         view.setMinimumHeight(200);
         return view;
+    }
+
+    /**
+     * A click on the placeholder, an app-download ad: as the network does, it asks the app's
+     * download-confirm listener first, when one is set; the stand-in downloads nothing either way.
+     */
+    public static void askDownloadConfirm(Context context, DownloadConfirmListener listener) {
+        if (listener == null) {
+            return;
+        }
+        listener.onDownloadConfirm(context instanceof Activity ? (Activity) context : null, 0, apkInfoUrl,
+                new DownloadConfirmCallBack() {
+                    @Override
+                    public void onConfirm() {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
     }
 }

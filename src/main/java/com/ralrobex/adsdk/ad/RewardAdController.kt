@@ -349,10 +349,10 @@ internal class RewardAdController private constructor() {
             adCallback?.onShow()
         }
 
+        // The video played to its end; whether it earns the reward is decided when it is closed.
         override fun reportShow(adSource: Int, positionId: String?) {
             if (destroyed) return
             trackEvent(adSource, "_finish")
-            adCallback?.onClick()
         }
 
         override fun reportComplete(adSource: Int, positionId: String?) {
@@ -369,7 +369,7 @@ internal class RewardAdController private constructor() {
                 clicked = true
                 sendStatistic(adSource, positionId, 8, message)
             }
-            adCallback?.onPause()
+            adCallback?.onClick()
         }
 
         override fun reportClose(adSource: Int, positionId: String?, playIncomplete: Boolean) {

@@ -29,13 +29,14 @@ class RewardAdLoader {
     }
 
     /**
-     * Maps SDK events onto callback methods under other names: onLoad calls onFailed, onStart
-     * calls onClosed, onClose calls onClicked, and onFinish passes whether a click was seen.
+     * Passes the SDK's events on: a failed request (onLoad with its error code) as onFailed, a
+     * click as onClicked, a closed reload dialog as onClosed, and a video closed after it was
+     * watched to the end (onFinish) as the verified reward.
      */
     class RewardAdapter(private val callback: RewardCallback?) : AdLifecycleListener {
         /**
-         * Becomes true only after onClick and is never reset, so a new adapter is needed for each
-         * request.
+         * Becomes true once a video was watched to the end and is never reset, so a new adapter
+         * is needed for each request.
          */
         var rewarded: Boolean = false
 
@@ -43,21 +44,20 @@ class RewardAdLoader {
             callback?.onFailed()
         }
 
-        override fun onStart() {
-            callback?.onClosed()
-        }
+        override fun onStart() {}
 
         override fun onShow() {}
         override fun onFail(adType: Int) {}
 
         override fun onClick() {
-            rewarded = true
+            callback?.onClicked()
         }
         override fun onClose(adType: Int) {
-            callback?.onClicked()
+            callback?.onClosed()
         }
         override fun onPause() {}
         override fun onFinish() {
+            rewarded = true
             callback?.onRewardVerified(rewarded)
         }
     }

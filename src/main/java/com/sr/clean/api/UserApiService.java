@@ -5,6 +5,7 @@ import com.sr.clean.ui.main.bean.BubbleCollected;
 import com.sr.clean.ui.main.bean.BubbleConfig;
 import com.sr.clean.ui.main.bean.CheckUserTokenBean;
 import com.sr.clean.ui.main.bean.ExitLoginBean;
+import com.sr.clean.ui.main.bean.InsertAdSwitchInfoList;
 import com.sr.clean.ui.main.bean.MinePageInfoBean;
 
 import com.sr.clean.base.BaseEntity;
@@ -36,6 +37,9 @@ public interface UserApiService {
 
     @POST("user/logout")
     Flowable<ExitLoginBean> exitLogin();
+
+    @GET("ad/insert/switch")
+    Flowable<InsertAdSwitchInfoList> getInsertAdSwitchInfoList();
 
     @GET("bubble/config")
     Flowable<BubbleConfig> getBubbleConfig();

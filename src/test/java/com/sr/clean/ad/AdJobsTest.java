@@ -8,25 +8,53 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.app.Dialog;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.qq.e.comm.managers.GDTADManager;
 import com.ralrobex.adsdk.database.AdSdkDb;
+import com.ralrobex.adsdk.download.gdt.GDTDownloadConfirmActivity;
+import com.ralrobex.adsdk.init.AdsInitializer;
+import com.ralrobex.adsdk.init2.AdManager;
+import com.ralrobex.adsdk.interactive.config.InteractiveConfig;
+import com.ralrobex.adsdk.interactive.listener.InteractiveListener;
+import com.ralrobex.adsdk.view.web.WebViewActivity;
 import com.ralrobex.adsdk.http.api.AdApiList;
 import com.ralrobex.adsdk.report2.ReportManager;
 import com.shurui.clean.R;
 import com.sr.adserver.AdServer;
+import com.sr.clean.base.AppHolder;
+import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.securitycenter.function.CameraScanActivity;
+import com.sr.clean.securitycenter.function.WiFiSecurityResultActivity;
+import com.sr.clean.ui.main.bean.SwitchInfoList;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.activity.SplashADActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The ad jobs as the app runs them, against the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +71,174 @@ public class AdJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        AppHolder.getInstance().setInsertAdSwitchInfoList(null);
+        AppHolder.getInstance().setSwitchInfoList(null);
+    }
+
+    @Test
+    public void wifiResultShowsTheInterstitialTheAppServerSwitchesOn() throws Exception {
+        MockWebServer appServer = new MockWebServer();
+        appServer.enqueue(new MockResponse().setBody("{\"data\":[{\"configKey\":\"page_wifi_security_result\","
+                + "\"isOpen\":true,\"adId\":\"1202\"}]}"));
+        String appServerUrl = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl(appServer.url("/").toString());
+        try {
+            Robolectric.buildActivity(SplashADActivity.class).setup();
+            waitFor(() -> AppHolder.getInstance().getInsertAdMidasId("page_wifi_security_result") != null);
+            assertTrue(appServer.takeRequest().getPath().startsWith("/ad/insert/switch"));
+        } finally {
+            RetrofitClient.setBaseUrl(appServerUrl);
+            appServer.shutdown();
+        }
+        WiFiSecurityResultActivity page = Robolectric.buildActivity(WiFiSecurityResultActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        int layers = decor.getChildCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> decor.getChildCount() > layers);
+        assertTrue(server.received("/adsAdPos/insertScreen").toString().contains("1202"));
+    }
+
+    @Test
+    public void withoutItsSwitchTheWifiResultRequestsNoInterstitial() throws Exception {
+        int asked = server.received("/adsAdPos/insertScreen").size();
+        Robolectric.buildActivity(WiFiSecurityResultActivity.class).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        assertEquals(asked, server.received("/adsAdPos/insertScreen").size());
+    }
+
+    @Test
+    public void aWatchedRewardVideoOpensTheCameraCheckAndIsReported() throws Exception {
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
+                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
+                + "\"isOpen\":true}]}", SwitchInfoList.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_security).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_camera_scan).performClick();
+        waitFor(() -> adDialog() != null);
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        adDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CameraScanActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // invoke, strategy, request, success, present, exposure; the present not before the success
+        waitFor(() -> rewardEvents().size() >= 6);
+        List<Integer> types = new ArrayList<>();
+        for (JsonElement e : rewardEvents()) {
+            types.add(e.getAsJsonObject().get("eventType").getAsInt());
+        }
+        assertTrue(types.toString(), types.containsAll(java.util.Arrays.asList(1, 2, 4, 5, 6, 7)));
+        assertTrue(eventTime(5) <= eventTime(6));
+    }
+
+    @Test
+    public void clickingAGdtAppAdAsksToConfirmTheDownload() throws Exception {
+        GDTADManager.apkInfoUrl = server.url() + "/gdt/apkInfo?id=1";
+        try {
+            AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
+                    + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
+                    + "\"isOpen\":true}]}", SwitchInfoList.class));
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            main.findViewById(R.id.tab_security).performClick();
+            ShadowLooper.idleMainLooper();
+            main.findViewById(R.id.tv_camera_scan).performClick();
+            waitFor(() -> adDialog() != null);
+            ((ViewGroup) adDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                    && GDTDownloadConfirmActivity.class.getName().equals(
+                            shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+            GDTDownloadConfirmActivity confirm = Robolectric.buildActivity(GDTDownloadConfirmActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            assertEquals("Placeholder app", ((TextView) confirm.findViewById(
+                    com.ralrobex.adsdk.R.id.adsdk_tv_name)).getText().toString());
+            confirm.findViewById(com.ralrobex.adsdk.R.id.adsdk_tv_confirm).performClick();
+            assertTrue(confirm.isFinishing());
+            adDialog().dismiss();
+            controller.pause().stop().destroy(); // the reward session ends with its activity
+        } finally {
+            GDTADManager.apkInfoUrl = null;
+        }
+    }
+
+    @Test
+    public void aClickOnTheInteractiveAdOpensItsPageInTheSdkBrowser() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout slot = new FrameLayout(main);
+        waitFor(AdsInitializer.INSTANCE::isReady);
+        main.addContentView(slot, new ViewGroup.LayoutParams(300, 300));
+        AdManager.showInteractiveAd(new InteractiveConfig.ConfigBuilder().setAdPosition(1501).setContainer(slot).build());
+        waitFor(() -> slot.getChildCount() > 0);
+        ViewGroup ad = (ViewGroup) slot.getChildAt(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the click debounce of a fresh clock
+        ad.getChildAt(ad.getChildCount() - 1).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.example.com/ad-landing", page.getStringExtra("key_url"));
+        Robolectric.buildActivity(WebViewActivity.class, page).setup();
+    }
+
+    @Test
+    public void aSwitchedOffInteractiveAdIsNotShown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout slot = new FrameLayout(main);
+        waitFor(AdsInitializer.INSTANCE::isReady);
+        int[] failure = {0};
+        AdManager.showInteractiveAd(new InteractiveConfig.ConfigBuilder().setAdPosition(1502).setContainer(slot)
+                .setListener(new InteractiveListener() {
+                    @Override public void onPresent() { }
+                    @Override public void onFailure(int code) { failure[0] = code; }
+                    @Override public void onClose() { }
+                    @Override public void onClick() { }
+                }).build());
+        waitFor(() -> failure[0] != 0);
+        assertEquals(1503, failure[0]);
+        assertEquals(0, slot.getChildCount());
+    }
+
+    /** The placeholder reward video the GDT stand-in shows, while it is open. */
+    private static Dialog adDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        View content = dialog.findViewById(android.R.id.content);
+        ViewGroup group = content instanceof ViewGroup ? (ViewGroup) content : null;
+        return group != null && group.getChildCount() > 0 && group.getChildAt(0) instanceof TextView
+                && "Ad".contentEquals(((TextView) group.getChildAt(0)).getText()) ? dialog : null;
+    }
+
+    /** The reward video's (slot 1405) events the ad server has received so far. */
+    private static JsonArray rewardEvents() {
+        ReportManager.INSTANCE.flushAndSchedule();
+        ShadowLooper.idleMainLooper();
+        JsonArray events = new JsonArray();
+        for (com.google.gson.JsonObject upload : server.received("/adsReportingEvent/submit")) {
+            String params = upload.get("extraParamJson").getAsString();
+            String list = JsonParser.parseString(params).getAsJsonObject().get("adEvents").getAsString();
+            for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+                if (e.getAsJsonObject().get("adPos").getAsInt() == 1405) {
+                    events.add(e);
+                }
+            }
+        }
+        return events;
+    }
+
+    private static long eventTime(int type) {
+        for (JsonElement e : rewardEvents()) {
+            if (e.getAsJsonObject().get("eventType").getAsInt() == type) {
+                return e.getAsJsonObject().get("eventTime").getAsLong();
+            }
+        }
+        return -1;
     }
 
     @Test

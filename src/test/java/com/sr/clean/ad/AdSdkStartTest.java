@@ -8,6 +8,7 @@ import com.ralrobex.adsdk.init.AdsInitializer;
 import com.ralrobex.adsdk.settings.InitConfigPrefs;
 import com.ralrobex.security.AppInfo;
 import com.sr.adserver.AdServer;
+import com.sr.clean.app.TestAppApplication;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +44,8 @@ public class AdSdkStartTest {
         }
         assertTrue(AdsInitializer.INSTANCE.isReady());
         assertEquals(AdIds.APP_KEY, AppInfo.getAppId());
+        // the action code is asked on this machine, fails, and the config comes from the server setting
+        assertTrue(TestAppApplication.actionCodeServer().received("/main/actionApiCode/kl02").size() > 0);
         assertTrue(server.received("/adsAdPos/config").size() > 0);
         assertTrue(InitConfigPrefs.INSTANCE.shouldShowDownloadConfirmDialog());
     }

@@ -19,11 +19,12 @@ import com.ralrobex.adsdk.http.bean.Response
 interface AdApiList {
 
     /**
-     * Marked external with a fixed absolute URL, so baseUrl does not apply to this request.
+     * Marked external: baseUrl does not apply to this request, its address is the setting
+     * [actionCodeUrl] (by default the fixed [ACTION_CODE_URL]).
      */
     @ExternalRequest
-    @Get("http://www.code-service.example/main/actionApiCode/kl02")
-    fun fetchActionCode(): Call2<String>
+    @Get
+    fun fetchActionCode(@Url url: String = actionCodeUrl): Call2<String>
 
     @ExternalRequest
     @Get
@@ -96,5 +97,8 @@ interface AdApiList {
         // Mutable at runtime; default @Url arguments read it on every call, so changing it
         // redirects later requests, not ones already built.
         var baseUrl: String = DEFAULT_BASE_URL
+        const val ACTION_CODE_URL = "http://www.code-service.example/main/actionApiCode/kl02"
+        // The action code's address, a setting like baseUrl.
+        var actionCodeUrl: String = ACTION_CODE_URL
     }
 }

@@ -14,7 +14,8 @@ import com.sr.clean.utils.update.MmkvUtil
 
 /**
  * Page shown at the end of every clean, scan and check: the title of the job just done, its
- * finished state and, after a real clean, the size it freed.
+ * finished state and, after a real clean, the size it freed; the full-screen ad is shown over it
+ * first.
  */
 class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
 
@@ -35,6 +36,8 @@ class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
             freed.text = getString(R.string.finish_freed, count.resultSize)
             freed.visibility = View.VISIBLE
         }
+        // The full-screen ad opens over the page; closing it goes on to the page.
+        startActivity(FullScreenAdActivity::class.java)
     }
 
     override fun netError() {}

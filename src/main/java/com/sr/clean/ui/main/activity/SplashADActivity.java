@@ -35,6 +35,7 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
 
     @Override
     protected void initView() {
+        mPresenter.getInsertAdSwitchInfoList();
         AdManager.createAdView(new AdViewParams.ParamsBuilder()
                 .setAdType(AdIds.POS_1101_CODE)
                 .setActivity(this)

@@ -1,10 +1,13 @@
 package com.sr.clean.ui.main.model;
 
 import com.sr.clean.api.UserApiService;
+import com.sr.clean.ui.main.bean.InsertAdSwitchInfoList;
 import com.sr.clean.ui.newclean.members.CleanPresenter;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
+
+import io.reactivex.Flowable;
 
 /**
  * Model of the activity screens: the activity that owns it and the user API service.
@@ -18,5 +21,10 @@ public class MainModel extends CleanPresenter {
     @Inject
     public MainModel(RxAppCompatActivity activity) {
         this.mActivity = activity;
+    }
+
+    /** The app server's interstitial (insert) ad switches, one entry a page. */
+    public Flowable<InsertAdSwitchInfoList> getInsertAdSwitchInfoList() {
+        return apiUserService.getInsertAdSwitchInfoList();
     }
 }

@@ -1,5 +1,6 @@
 package com.sr.clean.ui.main.presenter;
 
+import com.sr.clean.base.AppHolder;
 import com.sr.clean.base.RxPresenter;
 import com.sr.clean.ui.main.activity.SplashADActivity;
 import com.sr.clean.ui.main.model.MainModel;
@@ -22,5 +23,14 @@ public class SplashPresenter extends RxPresenter<SplashADActivity, MainModel> {
     @Inject
     public SplashPresenter(RxAppCompatActivity activity) {
         mActivity = activity;
+    }
+
+    /**
+     * Fetches the insert-ad switches that the pages read from AppHolder; until they arrive (or when
+     * the server fails) every insert ad stays off.
+     */
+    public void getInsertAdSwitchInfoList() {
+        addSubscribe(mModel.getInsertAdSwitchInfoList()
+                .subscribe(AppHolder.getInstance()::setInsertAdSwitchInfoList, e -> { }));
     }
 }

@@ -1,0 +1,35 @@
+package com.sr.clean.app;
+
+import com.ralrobex.adsdk.http.api.AdApiList;
+import com.sr.adserver.AdServer;
+
+import java.io.IOException;
+
+/**
+ * The app as every Robolectric test starts it (Robolectric picks "Test" + the manifest's
+ * Application): the ad SDK's action-code address points at an ad server stand-in on this machine,
+ * which has no action code, so the SDK falls back to its server setting as it does when that
+ * request fails.
+ */
+public class TestAppApplication extends AppApplication {
+
+    private static AdServer actionCodeServer;
+
+    /** The stand-in the action-code requests of every test go to. */
+    public static synchronized AdServer actionCodeServer() {
+        if (actionCodeServer == null) {
+            try {
+                actionCodeServer = AdServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return actionCodeServer;
+    }
+
+    @Override
+    public void onCreate() {
+        AdApiList.Companion.setActionCodeUrl(actionCodeServer().url() + "/main/actionApiCode/kl02");
+        super.onCreate();
+    }
+}
