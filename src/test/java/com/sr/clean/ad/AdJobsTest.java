@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qq.e.comm.managers.GDTADManager;
 import com.ralrobex.adsdk.database.AdSdkDb;
 import com.ralrobex.adsdk.download.gdt.GDTDownloadConfirmActivity;
@@ -201,6 +202,40 @@ public class AdJobsTest {
         waitFor(() -> failure[0] != 0);
         assertEquals(1503, failure[0]);
         assertEquals(0, slot.getChildCount());
+    }
+
+    @Test
+    public void aRewardVideoThatCannotLoadOffersARetryThenGoesOnWithoutIt() throws Exception {
+        GDTADManager.noAd = true;
+        TTAdSdk.noAd = true;
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
+                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
+                + "\"isOpen\":true}]}", SwitchInfoList.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            main.findViewById(R.id.tab_security).performClick();
+            ShadowLooper.idleMainLooper();
+            main.findViewById(R.id.tv_camera_scan).performClick();
+            waitFor(() -> retryButton() != null);
+            assertTrue(shadowOf(main).peekNextStartedActivity() == null);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the click debounce of a fresh clock
+            retryButton().performClick();
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(CameraScanActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            GDTADManager.noAd = false;
+            TTAdSdk.noAd = false;
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The retry button of the SDK's reload dialog, while it is open. */
+    private static View retryButton() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null
+                : dialog.findViewById(com.ralrobex.adsdk.R.id.adsdk_tv_confirm);
     }
 
     /** The placeholder reward video the GDT stand-in shows, while it is open. */
