@@ -115,13 +115,7 @@ public class AdJobsTest {
 
     @Test
     public void aWatchedRewardVideoOpensTheCameraCheckAndIsReported() throws Exception {
-        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
-                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
-                + "\"isOpen\":true}]}", SwitchInfoList.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_security).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tv_camera_scan).performClick();
+        MainActivity main = tapCameraCheckVideo().get();
         waitFor(() -> adDialog() != null);
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
         adDialog().dismiss();
@@ -143,14 +137,8 @@ public class AdJobsTest {
     public void clickingAGdtAppAdAsksToConfirmTheDownload() throws Exception {
         GDTADManager.apkInfoUrl = server.url() + "/gdt/apkInfo?id=1";
         try {
-            AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
-                    + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
-                    + "\"isOpen\":true}]}", SwitchInfoList.class));
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MainActivity> controller = tapCameraCheckVideo();
             MainActivity main = controller.get();
-            main.findViewById(R.id.tab_security).performClick();
-            ShadowLooper.idleMainLooper();
-            main.findViewById(R.id.tv_camera_scan).performClick();
             waitFor(() -> adDialog() != null);
             ((ViewGroup) adDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
@@ -208,15 +196,9 @@ public class AdJobsTest {
     public void aRewardVideoThatCannotLoadOffersARetryThenGoesOnWithoutIt() throws Exception {
         GDTADManager.noAd = true;
         TTAdSdk.noAd = true;
-        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
-                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
-                + "\"isOpen\":true}]}", SwitchInfoList.class));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = tapCameraCheckVideo();
         try {
             MainActivity main = controller.get();
-            main.findViewById(R.id.tab_security).performClick();
-            ShadowLooper.idleMainLooper();
-            main.findViewById(R.id.tv_camera_scan).performClick();
             waitFor(() -> retryButton() != null);
             assertTrue(shadowOf(main).peekNextStartedActivity() == null);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the click debounce of a fresh clock
@@ -236,6 +218,18 @@ public class AdJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null
                 : dialog.findViewById(com.ralrobex.adsdk.R.id.adsdk_tv_confirm);
+    }
+
+    /** The security tab, its camera-check video switched on, and a tap on the camera check. */
+    private static ActivityController<MainActivity> tapCameraCheckVideo() {
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
+                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
+                + "\"isOpen\":true}]}", SwitchInfoList.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_security).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.tv_camera_scan).performClick();
+        return controller;
     }
 
     /** The placeholder reward video the GDT stand-in shows, while it is open. */
