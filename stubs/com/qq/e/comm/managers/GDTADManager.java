@@ -1,6 +1,7 @@
 // Stand-in for the GDT (Tencent) ad SDK class of this name: serves one plain placeholder ad.
 package com.qq.e.comm.managers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -8,8 +9,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
-
-import android.app.Activity;
 
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
