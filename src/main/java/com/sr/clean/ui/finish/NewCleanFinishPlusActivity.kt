@@ -17,7 +17,7 @@ import com.sr.clean.utils.update.MmkvUtil
 /**
  * Page shown at the end of every clean, scan and check: the title of the job just done, its
  * finished state, after a real clean the size it freed, and a card for the next feature due that
- * opens it.
+ * opens it; the full-screen ad is shown over it first.
  */
 class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
 
@@ -39,6 +39,8 @@ class NewCleanFinishPlusActivity : BaseActivity<CleanFinishPlusPresenter>() {
             freed.visibility = View.VISIBLE
         }
         mPresenter.loadCards()
+        // The full-screen ad opens over the page; closing it goes on to the page.
+        startActivity(FullScreenAdActivity::class.java)
     }
 
     /** Shows the recommended feature; its button opens that feature in place of this page. */
