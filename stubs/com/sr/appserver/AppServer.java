@@ -54,6 +54,7 @@ public final class AppServer {
     private final Map<String, String> carrierTokens = new HashMap<>();
     private final List<Feedback> feedback = new ArrayList<>();
     private final List<JsonObject> dailyTasks = new ArrayList<>();
+    private final Map<String, JsonObject> insertAdSwitches = new LinkedHashMap<>();
     private String versionNumber = "1.0.0";
     private boolean popup = true;
     private long tokenLifetimeMillis = 7L * 24 * 3600 * 1000;
@@ -133,6 +134,15 @@ public final class AppServer {
         dailyTasks.add(task);
     }
 
+    /** Switches the interstitial of a page (its configKey) on or off, with the ad id of its slot. */
+    public synchronized void setInsertAdSwitch(String configKey, boolean open, String adId) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("configKey", configKey);
+        entry.addProperty("isOpen", open);
+        entry.addProperty("adId", adId);
+        insertAdSwitches.put(configKey, entry);
+    }
+
     /** The SMS code last sent to the phone, or null: what the user reads on the phone. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -186,6 +196,10 @@ public final class AppServer {
                 version.addProperty("downloadUrl", url() + "app.apk");
                 version.addProperty("isPopup", popup);
                 return ok(version);
+            case "/ad/insert/switch":
+                JsonArray switches = new JsonArray();
+                insertAdSwitches.values().forEach(switches::add);
+                return ok(switches);
             case "/feedback":
                 return feedback(exchange, body, session);
             case "/user/token/check":

@@ -29,6 +29,7 @@ import com.ralrobex.adsdk.http.api.AdApiList;
 import com.ralrobex.adsdk.report2.ReportManager;
 import com.shurui.clean.R;
 import com.sr.adserver.AdServer;
+import com.sr.appserver.AppServer;
 import com.sr.clean.base.AppHolder;
 import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.securitycenter.function.CameraScanActivity;
@@ -54,8 +55,6 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 /** The ad jobs as the app runs them, against the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,18 +82,17 @@ public class AdJobsTest {
 
     @Test
     public void wifiResultShowsTheInterstitialTheAppServerSwitchesOn() throws Exception {
-        MockWebServer appServer = new MockWebServer();
-        appServer.enqueue(new MockResponse().setBody("{\"data\":[{\"configKey\":\"page_wifi_security_result\","
-                + "\"isOpen\":true,\"adId\":\"1202\"}]}"));
+        AppServer appServer = AppServer.start();
+        appServer.setInsertAdSwitch("page_wifi_security_result", true, "1202");
         String appServerUrl = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl(appServer.url("/").toString());
+        RetrofitClient.setBaseUrl(appServer.url());
         try {
             Robolectric.buildActivity(SplashADActivity.class).setup();
             waitFor(() -> AppHolder.getInstance().getInsertAdMidasId("page_wifi_security_result") != null);
-            assertTrue(appServer.takeRequest().getPath().startsWith("/ad/insert/switch"));
+            assertTrue(appServer.requests().contains("GET /ad/insert/switch"));
         } finally {
             RetrofitClient.setBaseUrl(appServerUrl);
-            appServer.shutdown();
+            appServer.stop();
         }
         WiFiSecurityResultActivity page = Robolectric.buildActivity(WiFiSecurityResultActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
