@@ -8,7 +8,7 @@ import android.os.Build;
  */
 public class DeviceInfoUtils {
 
-    private DeviceInfoUtils() {
+    protected DeviceInfoUtils() {
     }
 
     public static String getDeviceBrand() {

@@ -215,7 +215,7 @@ public class NotifyCleanManager {
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
-        if (!NotificationAccessChecker.isGranted()) {
+        if (!NotificationAccessChecker.isPermissionGranted()) {
             return;
         }
         // If setListening(true) was called within the delay, no rebind happens.
@@ -239,7 +239,7 @@ public class NotifyCleanManager {
         if (context == null) {
             return;
         }
-        if (!NotificationAccessChecker.isGranted()) {
+        if (!NotificationAccessChecker.isPermissionGranted()) {
             return;
         }
         //请求重新绑定通知监听服务
@@ -333,13 +333,13 @@ public class NotifyCleanManager {
         // Request code 0 on both service intents is fine, since their actions differ;
         // FLAG_UPDATE_CURRENT refreshes extras.
         PendingIntent pendingCleanIntent = PendingIntent.getService(context, 0, intentClean,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         contentView.setOnClickPendingIntent(R.id.btnClean, pendingCleanIntent);
 
         Intent intentClick = new Intent(context, NotificationCleanService.class);
         intentClick.setAction("action.sr.clean.notification_list");
         PendingIntent pendingClickIntent = PendingIntent.getService(context, 0, intentClick,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         contentView.setOnClickPendingIntent(R.id.layoutNotifyClean, pendingClickIntent);
 
         NotificationCompat.Builder builder = NotificationUtils.createNotificationBuilder();
@@ -355,7 +355,7 @@ public class NotifyCleanManager {
     public static void openCleanPage(Context context, int source) {
         // The detail page needs both listener access and the feature switch; otherwise the guide
         // page opens. The source argument is not used.
-        if (NotificationAccessChecker.isGranted() && CleanCountTracker.isEnabled()) {
+        if (NotificationAccessChecker.isPermissionGranted() && CleanCountTracker.isCleanEnabled()) {
             NotifyCleanDetailActivity.start(context);
         } else {
             NotifyCleanGuideActivity.start(context);
