@@ -1,11 +1,16 @@
 package com.sr.clean.ui.main.activity;
 
+import android.content.Intent;
+
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.ActivityComponent;
-import com.sr.clean.base.BaseActivity;
 import com.sr.clean.ui.main.presenter.WhiteListSpeedPresenter;
 
-public class WhiteListSpeedManageActivity extends BaseActivity<WhiteListSpeedPresenter> {
+/**
+ * The speed-up white list: its apps are never stopped by speed-up; checked ones are removed, and
+ * "add" opens the installed apps to add more.
+ */
+public class WhiteListSpeedManageActivity extends CheckedAppListActivity<WhiteListSpeedPresenter> {
 
     @Override
     protected int getLayoutId() {
@@ -18,10 +23,27 @@ public class WhiteListSpeedManageActivity extends BaseActivity<WhiteListSpeedPre
     }
 
     @Override
-    protected void initView() {
+    void onListReady() {
+        mBtnDel.setText(R.string.white_list_remove);
+        findViewById(R.id.tv_add).setOnClickListener(v -> startActivity(new Intent(this, WhiteListSpeedAddActivity.class)
+                .putExtra(WhiteListSpeedAddActivity.EXTRA_TYPE, WhiteListSpeedPresenter.TYPE)));
     }
 
     @Override
-    public void netError() {
+    boolean countsOnButton() {
+        return false;
+    }
+
+    /** Lists the white list again on each return, so apps just added show. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showRows(mPresenter.getApps());
+    }
+
+    @Override
+    void onButtonClick() {
+        mPresenter.removeChecked(mAdapter.getApps());
+        showRows(mPresenter.getApps());
     }
 }

@@ -26,19 +26,18 @@ public class WhiteListIntallPackagePresenter extends RxPresenter<WhiteListInstal
     }
 
     public void updateCache(List<AppInfoBean> list) {
-        // Removal relies on AppInfoBean equality; the remaining entries' names are then written
-        // back, replacing the whole stored set.
+        // Removal relies on AppInfoBean equality; the remaining entries' package names are then
+        // written back, replacing the whole stored set.
         apps.removeAll(list);
         Set<String> app = new HashSet<>();
         for (AppInfoBean appInfoBean : apps) {
-            app.add(appInfoBean.name);
+            app.add(appInfoBean.packageName);
         }
 
-        // Same preferences file as WhiteListSpeedAddPresenter, but this presenter reads and writes
-        // the "white_list_directory" key only.
+        // The list WhiteListSpeedAddPresenter adds to for any type other than "white_list".
         SharedPreferences white_list_install_packe = mContext.getSharedPreferences("caches_name_white_list_install_packe", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = white_list_install_packe.edit();
-        edit.putStringSet("white_list_directory", app);
+        edit.putStringSet("white_list_soft_install_packe_name", app);
         // commit() writes synchronously, so a following getData() sees the new set.
         edit.commit();
     }
@@ -47,7 +46,7 @@ public class WhiteListIntallPackagePresenter extends RxPresenter<WhiteListInstal
         SharedPreferences white_list_install_packe = mContext.getSharedPreferences("caches_name_white_list_install_packe", Context.MODE_PRIVATE);
         // Returns an empty set when nothing has been stored yet; the returned set is not modified
         // here.
-        return white_list_install_packe.getStringSet("white_list_directory", new HashSet<String>());
+        return white_list_install_packe.getStringSet("white_list_soft_install_packe_name", new HashSet<String>());
     }
 
     public void getData() {
@@ -55,11 +54,7 @@ public class WhiteListIntallPackagePresenter extends RxPresenter<WhiteListInstal
         apps.clear();
         Set<String> caches = getCacheWhite();
         for (String cache : caches) {
-            // Beans rebuilt from the cache carry only a name; icon, package name and install time
-            // stay unset.
-            AppInfoBean infoBean = new AppInfoBean();
-            infoBean.name = cache;
-            apps.add(infoBean);
+            apps.add(WhiteListSpeedPresenter.appInfo(mContext, cache));
         }
 
         mView.setApps(apps);

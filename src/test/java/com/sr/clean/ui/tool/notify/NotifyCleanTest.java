@@ -3,7 +3,9 @@ package com.sr.clean.ui.tool.notify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +30,7 @@ import com.sr.clean.ui.main.activity.PhonePremisActivity;
 import com.sr.clean.ui.main.widget.CleanCountTracker;
 import com.sr.clean.ui.tool.notify.activity.NotifyCleanDetailActivity;
 import com.sr.clean.ui.tool.notify.activity.NotifyCleanGuideActivity;
+import com.sr.clean.ui.tool.notify.bean.NotificationInfo;
 import com.sr.clean.ui.tool.notify.manager.NotifyCleanManager;
 import com.sr.clean.ui.tool.notify.service.NotificationCleanService;
 
@@ -42,7 +46,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +119,83 @@ public class NotifyCleanTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void guideClosesOnTheSecondReturnFromSettingsWithoutAccess() {
+        ActivityController<NotifyCleanGuideActivity> controller = Robolectric.buildActivity(NotifyCleanGuideActivity.class).setup();
+        NotifyCleanGuideActivity guide = controller.get();
+        for (int trip = 0; trip < 2; trip++) {
+            assertFalse(guide.isFinishing());
+            guide.findViewById(R.id.tv_clean).performClick();
+            ShadowAlertDialog.getLatestDialog().getWindow().findViewById(R.id.tv_goto).performClick();
+            controller.pause().resume();
+            ShadowLooper.idleMainLooper();
+            assertEquals(guide.getString(R.string.tool_get_premis), ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void serviceLeavesNotificationsWhileCleaningIsOffOfKeptAppsAndOngoingOnes() {
+        NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
+        ShadowNotificationListenerService listener = Shadow.extract(service);
+        listener.addActiveNotification("com.example.chat", 1, notification("Tom", "hello"));
+        service.onListenerConnected();
+        assertEquals(1, service.getActiveNotifications().length);
+
+        CleanCountTracker.setCleanEnabled(true);
+        CleanCountTracker.addPackages(new String[]{"com.example.chat"});
+        Notification ongoing = notification("Music", "playing");
+        ongoing.flags |= Notification.FLAG_ONGOING_EVENT;
+        listener.addActiveNotification("com.example.music", 2, ongoing);
+        service.onListenerConnected();
+        assertEquals(2, service.getActiveNotifications().length);
+        assertTrue(NotifyCleanManager.getInstance().getNotifications().isEmpty());
+    }
+
+    @Test
+    public void theServiceNotificationOpensTheDetailOnlyWithAccessAndCleaningOn() {
+        NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
+        Intent list = new Intent(NotificationCleanService.ACTION_LIST);
+        CleanCountTracker.setCleanEnabled(true);
+        service.onStartCommand(list, 0, 1);
+        assertEquals(NotifyCleanGuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        grantAccess();
+        CleanCountTracker.setCleanEnabled(false);
+        service.onStartCommand(list, 0, 2);
+        assertEquals(NotifyCleanGuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        CleanCountTracker.setCleanEnabled(true);
+        service.onStartCommand(list, 0, 3);
+        assertEquals(NotifyCleanDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewQqMessageGivesTheOlderOnesOfItsChatItsIntent() {
+        CleanCountTracker.setCleanEnabled(true);
+        NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
+        ShadowNotificationListenerService listener = Shadow.extract(service);
+        String qq = "com.tencent.mobileqq";
+        listener.addActiveNotification(qq, 1, notification("Tom (2)", "hi", 1));
+        listener.addActiveNotification(qq, 2, notification("Amy", "hey", 2));
+        service.onListenerConnected();
+        listener.addActiveNotification(qq, 3, notification("Tom (3)", "there", 3));
+        service.onNotificationPosted(service.getActiveNotifications()[0]);
+
+        List<NotificationInfo> taken = NotifyCleanManager.getInstance().getNotifications();
+        assertEquals(3, taken.size());
+        PendingIntent newest = taken.get(0).intent;
+        assertSame(newest, taken.get(2).intent);
+        assertNotSame(newest, taken.get(1).intent);
+    }
+
     private void grantAccess() {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationListenerAccessGranted(new ComponentName(app, NotificationCleanService.class), true);
+    }
+
+    private Notification notification(String title, String text, int request) {
+        Notification notification = notification(title, text);
+        notification.contentIntent = PendingIntent.getActivity(app, request, new Intent("chat" + request), PendingIntent.FLAG_IMMUTABLE);
+        return notification;
     }
 
     private Notification notification(String title, String text) {
