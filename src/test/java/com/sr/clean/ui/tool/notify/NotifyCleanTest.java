@@ -17,6 +17,8 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -135,7 +137,7 @@ public class NotifyCleanTest {
     }
 
     @Test
-    public void serviceLeavesNotificationsWhileCleaningIsOffOfKeptAppsAndOngoingOnes() {
+    public void serviceLeavesNotificationsWhileCleaningIsOffOfAppsKeptInTheSettingsAndOngoingOnes() {
         NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
         ShadowNotificationListenerService listener = Shadow.extract(service);
         listener.addActiveNotification("com.example.chat", 1, notification("Tom", "hello"));
@@ -143,7 +145,14 @@ public class NotifyCleanTest {
         assertEquals(1, service.getActiveNotifications().length);
 
         CleanCountTracker.setCleanEnabled(true);
-        CleanCountTracker.addPackages(new String[]{"com.example.chat"});
+        install("com.example.chat", "Chat");
+        NotifyCleanDetailActivity detail = Robolectric.buildActivity(NotifyCleanDetailActivity.class).setup().get();
+        detail.findViewById(R.id.tv_setting).performClick();
+        RecyclerView apps = detail.findViewById(R.id.recyclerView);
+        apps.measure(0, 0);
+        apps.layout(0, 0, 320, 1000);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelect).performClick();
         Notification ongoing = notification("Music", "playing");
         ongoing.flags |= Notification.FLAG_ONGOING_EVENT;
         listener.addActiveNotification("com.example.music", 2, ongoing);
@@ -185,6 +194,15 @@ public class NotifyCleanTest {
         PendingIntent newest = taken.get(0).intent;
         assertSame(newest, taken.get(2).intent);
         assertNotSame(newest, taken.get(1).intent);
+    }
+
+    private void install(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private void grantAccess() {

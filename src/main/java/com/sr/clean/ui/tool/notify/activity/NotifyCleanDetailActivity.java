@@ -2,6 +2,8 @@ package com.sr.clean.ui.tool.notify.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,10 @@ import com.sr.clean.R;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.bean.CountEntity;
 import com.sr.clean.ui.main.d.VisibilityCallback;
+import com.sr.clean.ui.main.widget.CleanCountTracker;
 import com.sr.clean.ui.tool.notify.adapter.NotificationAdapter;
+import com.sr.clean.ui.tool.notify.adapter.NotificationSettingAdapter;
+import com.sr.clean.ui.tool.notify.bean.NotificationSettingInfo;
 import com.sr.clean.ui.tool.notify.manager.NotifyCleanManager;
 import com.sr.clean.ui.tool.notify.model.NotifyChangeEvent;
 import com.sr.clean.ui.tool.notify.service.NotificationCleanService;
@@ -23,8 +28,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 /**
- * 功能：通知栏清理详情，列出被收起的通知，一键清理后播放清理动画并打开完成页
+ * 功能：通知栏清理详情，列出被收起的通知，一键清理后播放清理动画并打开完成页；设置里选择不清理的应用
  */
 public class NotifyCleanDetailActivity extends BaseActivity {
 
@@ -32,7 +41,10 @@ public class NotifyCleanDetailActivity extends BaseActivity {
     private TextView emptyText;
     private TextView cleanButton;
     private NotityCleanAnimView animView;
+    private TextView settingButton;
     private NotificationAdapter adapter;
+    private NotificationSettingAdapter settingAdapter;
+    private boolean showingSettings;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, NotifyCleanDetailActivity.class);
@@ -56,7 +68,9 @@ public class NotifyCleanDetailActivity extends BaseActivity {
         emptyText = findViewById(R.id.txt_empty_title);
         cleanButton = findViewById(R.id.tv_clean);
         animView = findViewById(R.id.acceview);
+        settingButton = findViewById(R.id.tv_setting);
         adapter = new NotificationAdapter(this);
+        settingAdapter = new NotificationSettingAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
@@ -64,6 +78,7 @@ public class NotifyCleanDetailActivity extends BaseActivity {
     @Override
     protected void setListener() {
         cleanButton.setOnClickListener(v -> clean());
+        settingButton.setOnClickListener(v -> toggleSettings());
         animView.setListener(this::finish);
     }
 
@@ -86,8 +101,39 @@ public class NotifyCleanDetailActivity extends BaseActivity {
             adapter.replaceItems(manager.getNotifications());
         }
         boolean empty = adapter.getItemCount() == 0;
-        emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        emptyText.setVisibility(empty && !showingSettings ? View.VISIBLE : View.GONE);
         cleanButton.setEnabled(!empty);
+    }
+
+    /** Switches between the notifications and the apps whose notifications are kept. */
+    private void toggleSettings() {
+        showingSettings = !showingSettings;
+        if (showingSettings) {
+            settingAdapter.replaceItems(installedApps());
+            recyclerView.setAdapter(settingAdapter);
+            emptyText.setVisibility(View.GONE);
+        } else {
+            recyclerView.setAdapter(adapter);
+            showList();
+        }
+        cleanButton.setVisibility(showingSettings ? View.GONE : View.VISIBLE);
+        settingButton.setText(showingSettings ? R.string.notify_clean_list : R.string.notify_clean_setting);
+    }
+
+    private List<NotificationSettingInfo> installedApps() {
+        PackageManager pm = getPackageManager();
+        Set<String> kept = CleanCountTracker.getPackages();
+        List<NotificationSettingInfo> apps = new ArrayList<>();
+        for (ApplicationInfo info : pm.getInstalledApplications(0)) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !getPackageName().equals(info.packageName)) {
+                NotificationSettingInfo app = new NotificationSettingInfo();
+                app.appName = info.loadLabel(pm).toString();
+                app.pkg = info.packageName;
+                app.selected = kept.contains(info.packageName);
+                apps.add(app);
+            }
+        }
+        return apps;
     }
 
     private void clean() {
