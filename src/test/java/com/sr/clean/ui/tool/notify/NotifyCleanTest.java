@@ -162,7 +162,7 @@ public class NotifyCleanTest {
     }
 
     @Test
-    public void theServiceNotificationOpensTheDetailOnlyWithAccessAndCleaningOn() {
+    public void theServiceNotificationOpensTheDetailOnlyWithAccessAndCleaningOnAndItsButtonCleans() {
         NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
         Intent list = new Intent(NotificationCleanService.ACTION_LIST);
         CleanCountTracker.setCleanEnabled(true);
@@ -175,6 +175,15 @@ public class NotifyCleanTest {
         CleanCountTracker.setCleanEnabled(true);
         service.onStartCommand(list, 0, 3);
         assertEquals(NotifyCleanDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowNotificationListenerService listener = Shadow.extract(service);
+        listener.addActiveNotification("com.example.chat", 1, notification("Tom", "hello"));
+        service.onListenerConnected();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(1002));
+        service.onStartCommand(new Intent(NotificationCleanService.ACTION_CLEAN), 0, 4);
+        assertTrue(NotifyCleanManager.getInstance().getNotifications().isEmpty());
+        assertNull(shadowOf(nm).getNotification(1002));
     }
 
     @Test
