@@ -1,5 +1,6 @@
 package com.sr.clean.usercenter;
 
+import static com.sr.clean.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +89,5 @@ public class AboutInfoTest {
         Robolectric.buildActivity(AboutInfoActivity.class).setup();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求地址不存在", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.sr.clean.usercenter;
 
+import static com.sr.clean.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,13 +102,6 @@ public class MineTabTest {
             ImplPreferencesHelper preferences = new ImplPreferencesHelper();
             preferences.setToken(data.get("token").getAsString());
             preferences.setCustomerId(data.get("userId").getAsString());
-        }
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
         }
     }
 }

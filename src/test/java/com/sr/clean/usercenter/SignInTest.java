@@ -1,6 +1,6 @@
 package com.sr.clean.usercenter;
 
-import static com.sr.clean.usercenter.MineTabTest.waitFor;
+import static com.sr.clean.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -3,6 +3,7 @@ package com.sr.clean.ui.finish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.sr.clean.Waiting.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,13 +29,13 @@ public class FullScreenAdTest {
     }
 
     @Test
-    public void theShownAdKeepsThePageOpenUntilItIsClosed() {
+    public void theShownAdKeepsThePageOpenUntilItIsClosed() throws InterruptedException {
         NewCleanFinishPlusActivity finishPage = Robolectric.buildActivity(NewCleanFinishPlusActivity.class).setup().get();
         Intent opened = shadowOf(finishPage).getNextStartedActivity();
         assertEquals(FullScreenAdActivity.class.getName(), opened.getComponent().getClassName());
         FullScreenAdActivity activity = Robolectric.buildActivity(FullScreenAdActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(activity.getAdLoaded());
+        waitFor(activity::getAdLoaded);
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
