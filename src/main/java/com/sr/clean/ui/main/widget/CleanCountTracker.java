@@ -29,6 +29,11 @@ public class CleanCountTracker {
                 .edit().putLong(KEY_LAST_CLEAN_TIME, time).apply();
     }
 
+    /** A string kept with the cleaning records, or the default. */
+    public static String getString(Context context, String key, String defaultValue) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
+    }
+
     private static SharedPreferences prefs() {
         return AppApplication.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
