@@ -2,15 +2,19 @@ package com.sr.clean.securitycenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.widget.ExpandableListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -18,7 +22,11 @@ import com.sr.clean.R;
 import com.sr.clean.securitycenter.function.CameraScanActivity;
 import com.sr.clean.securitycenter.function.PayEnvironmentActivity;
 import com.sr.clean.securitycenter.function.VirusLibraryUpdateActivity;
+import com.sr.clean.securitycenter.function.WiFiSecurityResultActivity;
 import com.sr.clean.securitycenter.function.WiFiSecurityScanActivity;
+import com.sr.clean.securitycenter.function.WifiSecurityFragment;
+import com.sr.clean.securitycenter.function.adapter.WiFiSecurityResultAdapter;
+import com.sr.clean.securitycenter.function.model.DeviceDelayInfo;
 import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
@@ -36,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +127,64 @@ public class SecurityCenterTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
         assertFalse(PreferenceUtil.getKillVirusOverallTime());
+    }
+
+    @Test
+    public void wifiScanFromTheTabSavesWhatItFoundAndTheResultShowsIt() {
+        WifiSecurityFragment.pingHost = "localhost";
+        MainActivity main = securityTab();
+        main.findViewById(R.id.bar_wifi).performClick();
+        WiFiSecurityScanActivity scan = Robolectric.buildActivity(WiFiSecurityScanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        advance(8);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WiFiSecurityResultActivity.class.getName(), next.getComponent().getClassName());
+        WifiSecurityFragment scanPage = (WifiSecurityFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        DeviceDelayInfo saved = PreferenceUtil.getLastWifiScanData();
+        assertEquals(scanPage.getScanDuration(), saved.getDelay());
+
+        WiFiSecurityResultActivity result = Robolectric.buildActivity(WiFiSecurityResultActivity.class, next).setup().get();
+        WiFiSecurityResultAdapter adapter = (WiFiSecurityResultAdapter)
+                ((ExpandableListView) result.findViewById(R.id.expand_list_view)).getExpandableListAdapter();
+        assertEquals("在线设备:  " + (saved.getDeviceList().size() + 1) + "台", adapter.getGroupAt(1).getParentTitle());
+        String delay = adapter.getChildAt(3, 0).getMNetDetail().getDelay();
+        // a delay of 0 counts as not measured and is shown as some other value
+        assertTrue(delay, saved.getDelay() == 0 || delay.equals(saved.getDelay() + "ms"));
+        assertFalse(PreferenceUtil.getWifiDetectionTime());
+    }
+
+    @Test
+    public void wholeDiskScanWithStorageRefusedAsksAgainOrCloses() {
+        VirusKillOverallActivity page = Robolectric.buildActivity(VirusKillOverallActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(page).getNextStartedActivity().getAction());
+        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnCancle).performClick();
+        assertTrue(page.isFinishing());
+        advance(18);
+        assertNull("no scan, no finish page", shadowOf(page).getNextStartedActivity());
+        assertTrue(PreferenceUtil.getKillVirusOverallTime());
+    }
+
+    @Test
+    public void automaticCheckWithoutOverlayPermissionSendsToItsSettingAndTakesTimesOnceGranted() {
+        ShadowSettings.setCanDrawOverlays(false);
+        AutomaticVirusActivity page = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
+        TextView button = page.findViewById(R.id.tv_bottom_button);
+        assertEquals("立即开启", button.getText().toString());
+        button.performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.bt_open_now).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        advance(1);
+        assertFalse(prompt.isShowing());
+        assertEquals("添加时间", button.getText().toString());
     }
 
     @Test

@@ -28,6 +28,11 @@ import java.util.concurrent.TimeUnit
 
 class WifiSecurityFragment : SimpleFragment() {
 
+    companion object {
+        /** The host the network delay is measured to. */
+        @JvmField var pingHost = "www.baidu.com"
+    }
+
     private var scanIndex = 0
 
     private val deviceList = mutableListOf<DeviceAddress>()
@@ -63,7 +68,7 @@ class WifiSecurityFragment : SimpleFragment() {
     var scanDuration: Long = NumberUtils.mathRandomInt(10, 1000).toLong()
 
     private val pingManager: NetPingManager =
-        NetPingManager(mActivity, "www.baidu.com", object : NetPingManager.IOnNetPingListener {
+        NetPingManager(mActivity, pingHost, object : NetPingManager.IOnNetPingListener {
             override fun onDelay(delay: Long, status: Int) {
                 scanDuration = delay
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.sr.clean.ui.main.activity.CleanMusicManageActivity;
 import com.sr.clean.ui.main.activity.CleanVideoManageActivity;
 import com.sr.clean.ui.main.activity.FileManagerHomeActivity;
 import com.sr.clean.ui.main.activity.ImageActivity;
+import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.activity.PhoneThinActivity;
 import com.sr.clean.ui.main.activity.PhoneThinResultActivity;
 import com.sr.clean.ui.main.activity.PreviewImageActivity;
@@ -77,7 +79,8 @@ public class FileManagerTest {
         file("Music/c.mp3", 3000);
         file("Download/d.apk", 4000);
         ShadowStatFs.registerStats(root, 100, 25, 25);
-        FileManagerHomeActivity home = Robolectric.buildActivity(FileManagerHomeActivity.class).setup().get();
+        FileManagerHomeActivity home = Robolectric.buildActivity(FileManagerHomeActivity.class,
+                openedByLink(FileManagerHomeActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertEquals("75%", text(home, R.id.tv_percent_num));
@@ -193,7 +196,8 @@ public class FileManagerTest {
             raf.setLength(CleanBigFileModel.BIG_FILE_SIZE);
         }
         file("Download/small.zip", 10);
-        PhoneThinActivity thin = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
+        PhoneThinActivity thin = Robolectric.buildActivity(PhoneThinActivity.class,
+                openedByLink(PhoneThinActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         Intent result = shadowOf(thin).getNextStartedActivity();
         PhoneThinResultActivity sizes = Robolectric.buildActivity(PhoneThinResultActivity.class, result).setup().get();
@@ -241,6 +245,16 @@ public class FileManagerTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         return info;
+    }
+
+    /** The app link that names a screen of the app by its class (the only thing that opens these two). */
+    private static Intent openedByLink(Class<?> screen) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shuruiclean://com.shurui.clean/native_no_params?a_name="
+                + screen.getName().substring("com.sr.clean.ui.".length())));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static void assertOpens(Activity from, int id, Class<?> screen) {
