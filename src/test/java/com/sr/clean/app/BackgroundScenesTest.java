@@ -13,7 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
+import android.view.ViewGroup;
+
 import com.google.gson.Gson;
+import com.ralrobex.adsdk.http.api.AdApiList;
+import com.shurui.clean.R;
+import com.sr.adserver.AdServer;
 import com.sr.clean.base.AppHolder;
 import com.sr.clean.scheme.util.ActivityStack;
 import com.sr.clean.ui.external.battery.BatteryPopActivity;
@@ -98,22 +103,43 @@ public class BackgroundScenesTest {
     }
 
     @Test
-    public void backToTheFrontShowsTheHotSplash() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(startedBy(main.get(), null));
-        main.pause().stop();
-        main.restart().start().resume();
-        assertTrue(startedBy(main.get(), SplashADHotActivity.class.getName()));
+    public void backToTheFrontShowsTheHotSplashAdThenThePageLeft() throws Exception {
+        AdServer server = AdServer.start();
+        AdApiList.Companion.setBaseUrl(server.url());
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            assertNull(hotSplash(main.get()));
+            main.pause().stop();
+            main.restart().start().resume();
+            Intent hot = hotSplash(main.get());
+            SplashADHotActivity splash = Robolectric.buildActivity(SplashADHotActivity.class, hot).setup().get();
+            ViewGroup container = splash.findViewById(R.id.splash_ad_container);
+            long end = System.currentTimeMillis() + 10000;
+            while (container.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue("the splash ad shows", container.getChildCount() > 0);
+            assertTrue(server.received("/adsAdPos/general").toString().contains("1101"));
+            for (int i = 0; i < 7 && !splash.isFinishing(); i++) {
+                time.advanceTimeBy(1, TimeUnit.SECONDS);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            assertTrue(splash.isFinishing());
+            assertNull("back to the page left", shadowOf(splash).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
     }
 
-    private boolean startedBy(MainActivity main, String expected) {
+    private static Intent hotSplash(MainActivity main) {
         Intent next;
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(SplashADHotActivity.class.getName())) {
-                return expected != null;
+                return next;
             }
         }
-        return expected == null;
+        return null;
     }
 
     private void toBackground() {

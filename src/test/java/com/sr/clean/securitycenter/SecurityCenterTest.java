@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.securitycenter.function.CameraScanActivity;
+import com.sr.clean.securitycenter.state.SecurityCenterItemState;
 import com.sr.clean.securitycenter.function.PayEnvironmentActivity;
 import com.sr.clean.securitycenter.function.VirusLibraryUpdateActivity;
 import com.sr.clean.securitycenter.function.WiFiSecurityResultActivity;
@@ -101,6 +102,10 @@ public class SecurityCenterTest {
         assertEquals(WiFiSecurityScanActivity.class.getName(), opened(main, R.id.bar_wifi));
         assertEquals(VirusLibraryUpdateActivity.class.getName(), opened(main, R.id.bar_virus_library));
         assertEquals(VirusKillOverallActivity.class.getName(), opened(main, R.id.tv_allKillVirus));
+        // the recommended check, then the next one due
+        assertEquals(AccountDetectionActivity.class.getName(), opened(main, R.id.view_recommend_bar));
+        assertEquals(PayEnvironmentActivity.class.getName(), opened(main, R.id.view_recommend_bar));
+        SecurityCenterItemState.Companion.getInstance().reset();
     }
 
     @Test

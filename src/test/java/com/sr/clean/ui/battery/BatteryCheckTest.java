@@ -10,6 +10,7 @@ import android.os.BatteryManager;
 import android.widget.TextView;
 
 import com.sr.clean.R;
+import com.sr.clean.ui.external.battery.BatteryPopActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,7 +50,13 @@ public class BatteryCheckTest {
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
 
-        BatteryCheckActivity activity = Robolectric.buildActivity(BatteryCheckActivity.class).setup().get();
+        // opened from the charging scene's button
+        ActivityController<BatteryPopActivity> pop = Robolectric.buildActivity(BatteryPopActivity.class).setup();
+        pop.get().findViewById(R.id.btn_battery_check).performClick();
+        Intent check = shadowOf(pop.get()).getNextStartedActivity();
+        assertTrue(pop.get().isFinishing());
+        pop.destroy();
+        BatteryCheckActivity activity = Robolectric.buildActivity(BatteryCheckActivity.class, check).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(" 37%", text(activity, R.id.tv_surplus_percent));
         assertEquals("31.2", text(activity, R.id.tv_temperature));
