@@ -32,11 +32,22 @@ import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
-import com.sr.clean.ui.main.bean.BubbleCollected;
 import com.sr.clean.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
+
+import com.google.gson.Gson;
+import com.ralrobex.adsdk.http.api.AdApiList;
+import com.sr.adserver.AdServer;
+import com.sr.clean.base.AppHolder;
+import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.ui.main.bean.SwitchInfoList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,19 +230,55 @@ public class SecurityCenterTest {
     }
 
     @Test
-    public void aCollectedBubbleShowsItsCoins() {
-        MainActivity main = securityTab();
-        SecurityCenterFragment tab = (SecurityCenterFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SecurityCenterFragment).findFirst().get();
-        BubbleCollected bubble = new BubbleCollected();
-        bubble.data = new BubbleCollected.DataBean();
-        bubble.data.goldCount = 88;
-        bubble.data.multiple = 2;
-        tab.showBubble(bubble);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, intent).setup().get();
-        assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
-        assertFalse(page.isFinishing());
+    public void theGoldBubblesRewardVideoCollectsItsCoinsFromTheServerAndShowsThem() throws Exception {
+        AdServer ads = AdServer.start();
+        AdApiList.Companion.setBaseUrl(ads.url());
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.contains("bubble/config")
+                        ? "{\"code\":\"0\",\"data\":[{\"locationNum\":3,\"goldCount\":5},{\"locationNum\":10,\"goldCount\":88}]}"
+                        : path.contains("bubble/collect") ? "{\"code\":\"0\",\"data\":{\"goldCount\":88,\"multiple\":2}}"
+                        : "{\"code\":\"0\"}");
+            }
+        });
+        String appServer = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl(server.url("/").toString());
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
+                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert2\",\"isOpen\":true}]}",
+                SwitchInfoList.class));
+        try {
+            MainActivity main = securityTab();
+            main.findViewById(R.id.tv_gold_bubble).performClick();
+            long end = System.currentTimeMillis() + 10000;
+            // the SDK's loading dialog, then the reward video
+            while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().getClass() != Dialog.class)
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            Dialog video = ShadowDialog.getLatestDialog();
+            ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+            video.dismiss();
+            Intent coins = null;
+            end = System.currentTimeMillis() + 10000;
+            while (coins == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                coins = shadowOf(main).getNextStartedActivity();
+            }
+            GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, coins).setup().get();
+            assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("bubble/config"));
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("locationNum=10"));
+        } finally {
+            AppHolder.getInstance().setSwitchInfoList(null);
+            RetrofitClient.setBaseUrl(appServer);
+            server.shutdown();
+            ads.stop();
+        }
     }
 
     @Test
