@@ -14,6 +14,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -246,9 +248,7 @@ public class SecurityCenterTest {
         });
         String appServer = RetrofitClient.getBaseUrl();
         RetrofitClient.setBaseUrl(server.url("/").toString());
-        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
-                + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert2\",\"isOpen\":true}]}",
-                SwitchInfoList.class));
+        switchOn("page_security_home_video_adv_gj_3.4.0", "advert_position_advert2");
         try {
             MainActivity main = securityTab();
             main.findViewById(R.id.tv_gold_bubble).performClick();
@@ -279,6 +279,36 @@ public class SecurityCenterTest {
             server.shutdown();
             ads.stop();
         }
+    }
+
+    @Test
+    public void theTabShowsTheFeedAdsSwitchedOn() throws Exception {
+        AdServer ads = AdServer.start();
+        AdApiList.Companion.setBaseUrl(ads.url());
+        switchOn("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2");
+        try {
+            MainActivity main = securityTab();
+            View tab = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SecurityCenterFragment).findFirst().get().getView();
+            ViewGroup two = tab.findViewById(R.id.ad_two);
+            long end = System.currentTimeMillis() + 10000;
+            while (two.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(View.VISIBLE, two.getVisibility());
+            assertTrue(two.getChildCount() > 0);
+            assertEquals(View.GONE, tab.findViewById(R.id.ad_one).getVisibility());
+            assertTrue(ads.received("/adsAdPos/general").toString().contains("1313"));
+        } finally {
+            AppHolder.getInstance().setSwitchInfoList(null);
+            ads.stop();
+        }
+    }
+
+    private static void switchOn(String page, String position) {
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":\"" + page
+                + "\",\"advertPosition\":\"" + position + "\",\"isOpen\":true}]}", SwitchInfoList.class));
     }
 
     @Test
