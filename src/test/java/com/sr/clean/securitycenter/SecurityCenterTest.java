@@ -2,32 +2,54 @@ package com.sr.clean.securitycenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.securitycenter.function.CameraScanActivity;
+import com.sr.clean.securitycenter.state.SecurityCenterItemState;
 import com.sr.clean.securitycenter.function.PayEnvironmentActivity;
 import com.sr.clean.securitycenter.function.VirusLibraryUpdateActivity;
+import com.sr.clean.securitycenter.function.WiFiSecurityResultActivity;
 import com.sr.clean.securitycenter.function.WiFiSecurityScanActivity;
+import com.sr.clean.securitycenter.function.WifiSecurityFragment;
+import com.sr.clean.securitycenter.function.adapter.WiFiSecurityResultAdapter;
+import com.sr.clean.securitycenter.function.model.DeviceDelayInfo;
 import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
-import com.sr.clean.ui.main.bean.BubbleCollected;
 import com.sr.clean.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.sr.clean.utils.update.PreferenceUtil;
+
+import com.google.gson.Gson;
+import com.ralrobex.adsdk.http.api.AdApiList;
+import com.sr.adserver.AdServer;
+import com.sr.clean.base.AppHolder;
+import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.ui.main.bean.SwitchInfoList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +115,10 @@ public class SecurityCenterTest {
         assertEquals(WiFiSecurityScanActivity.class.getName(), opened(main, R.id.bar_wifi));
         assertEquals(VirusLibraryUpdateActivity.class.getName(), opened(main, R.id.bar_virus_library));
         assertEquals(VirusKillOverallActivity.class.getName(), opened(main, R.id.tv_allKillVirus));
+        // the recommended check, then the next one due
+        assertEquals(AccountDetectionActivity.class.getName(), opened(main, R.id.view_recommend_bar));
+        assertEquals(PayEnvironmentActivity.class.getName(), opened(main, R.id.view_recommend_bar));
+        SecurityCenterItemState.Companion.getInstance().reset();
     }
 
     @Test
@@ -120,6 +148,64 @@ public class SecurityCenterTest {
     }
 
     @Test
+    public void wifiScanFromTheTabSavesWhatItFoundAndTheResultShowsIt() {
+        WifiSecurityFragment.pingHost = "localhost";
+        MainActivity main = securityTab();
+        main.findViewById(R.id.bar_wifi).performClick();
+        WiFiSecurityScanActivity scan = Robolectric.buildActivity(WiFiSecurityScanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        advance(8);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WiFiSecurityResultActivity.class.getName(), next.getComponent().getClassName());
+        WifiSecurityFragment scanPage = (WifiSecurityFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        DeviceDelayInfo saved = PreferenceUtil.getLastWifiScanData();
+        assertEquals(scanPage.getScanDuration(), saved.getDelay());
+
+        WiFiSecurityResultActivity result = Robolectric.buildActivity(WiFiSecurityResultActivity.class, next).setup().get();
+        WiFiSecurityResultAdapter adapter = (WiFiSecurityResultAdapter)
+                ((ExpandableListView) result.findViewById(R.id.expand_list_view)).getExpandableListAdapter();
+        assertEquals("在线设备:  " + (saved.getDeviceList().size() + 1) + "台", adapter.getGroupAt(1).getParentTitle());
+        String delay = adapter.getChildAt(3, 0).getMNetDetail().getDelay();
+        // a delay of 0 counts as not measured and is shown as some other value
+        assertTrue(delay, saved.getDelay() == 0 || delay.equals(saved.getDelay() + "ms"));
+        assertFalse(PreferenceUtil.getWifiDetectionTime());
+    }
+
+    @Test
+    public void wholeDiskScanWithStorageRefusedAsksAgainOrCloses() {
+        VirusKillOverallActivity page = Robolectric.buildActivity(VirusKillOverallActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(page).getNextStartedActivity().getAction());
+        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnCancle).performClick();
+        assertTrue(page.isFinishing());
+        advance(18);
+        assertNull("no scan, no finish page", shadowOf(page).getNextStartedActivity());
+        assertTrue(PreferenceUtil.getKillVirusOverallTime());
+    }
+
+    @Test
+    public void automaticCheckWithoutOverlayPermissionSendsToItsSettingAndTakesTimesOnceGranted() {
+        ShadowSettings.setCanDrawOverlays(false);
+        AutomaticVirusActivity page = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
+        TextView button = page.findViewById(R.id.tv_bottom_button);
+        assertEquals("立即开启", button.getText().toString());
+        button.performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.bt_open_now).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        advance(1);
+        assertFalse(prompt.isShowing());
+        assertEquals("添加时间", button.getText().toString());
+    }
+
+    @Test
     public void automaticCheckKeepsTheSwitchedTime() {
         ShadowSettings.setCanDrawOverlays(true);
         AutomaticVirusActivity page = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
@@ -146,19 +232,83 @@ public class SecurityCenterTest {
     }
 
     @Test
-    public void aCollectedBubbleShowsItsCoins() {
-        MainActivity main = securityTab();
-        SecurityCenterFragment tab = (SecurityCenterFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SecurityCenterFragment).findFirst().get();
-        BubbleCollected bubble = new BubbleCollected();
-        bubble.data = new BubbleCollected.DataBean();
-        bubble.data.goldCount = 88;
-        bubble.data.multiple = 2;
-        tab.showBubble(bubble);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, intent).setup().get();
-        assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
-        assertFalse(page.isFinishing());
+    public void theGoldBubblesRewardVideoCollectsItsCoinsFromTheServerAndShowsThem() throws Exception {
+        AdServer ads = AdServer.start();
+        AdApiList.Companion.setBaseUrl(ads.url());
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.contains("bubble/config")
+                        ? "{\"code\":\"0\",\"data\":[{\"locationNum\":3,\"goldCount\":5},{\"locationNum\":10,\"goldCount\":88}]}"
+                        : path.contains("bubble/collect") ? "{\"code\":\"0\",\"data\":{\"goldCount\":88,\"multiple\":2}}"
+                        : "{\"code\":\"0\"}");
+            }
+        });
+        String appServer = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl(server.url("/").toString());
+        switchOn("page_security_home_video_adv_gj_3.4.0", "advert_position_advert2");
+        try {
+            MainActivity main = securityTab();
+            main.findViewById(R.id.tv_gold_bubble).performClick();
+            long end = System.currentTimeMillis() + 10000;
+            // the SDK's loading dialog, then the reward video
+            while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().getClass() != Dialog.class)
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            Dialog video = ShadowDialog.getLatestDialog();
+            ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+            video.dismiss();
+            Intent coins = null;
+            end = System.currentTimeMillis() + 10000;
+            while (coins == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                coins = shadowOf(main).getNextStartedActivity();
+            }
+            GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, coins).setup().get();
+            assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("bubble/config"));
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("locationNum=10"));
+        } finally {
+            AppHolder.getInstance().setSwitchInfoList(null);
+            RetrofitClient.setBaseUrl(appServer);
+            server.shutdown();
+            ads.stop();
+        }
+    }
+
+    @Test
+    public void theTabShowsTheFeedAdsSwitchedOn() throws Exception {
+        AdServer ads = AdServer.start();
+        AdApiList.Companion.setBaseUrl(ads.url());
+        switchOn("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2");
+        try {
+            MainActivity main = securityTab();
+            View tab = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SecurityCenterFragment).findFirst().get().getView();
+            ViewGroup two = tab.findViewById(R.id.ad_two);
+            long end = System.currentTimeMillis() + 10000;
+            while (two.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(View.VISIBLE, two.getVisibility());
+            assertTrue(two.getChildCount() > 0);
+            assertEquals(View.GONE, tab.findViewById(R.id.ad_one).getVisibility());
+            assertTrue(ads.received("/adsAdPos/general").toString().contains("1313"));
+        } finally {
+            AppHolder.getInstance().setSwitchInfoList(null);
+            ads.stop();
+        }
+    }
+
+    private static void switchOn(String page, String position) {
+        AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":\"" + page
+                + "\",\"advertPosition\":\"" + position + "\",\"isOpen\":true}]}", SwitchInfoList.class));
     }
 
     @Test
