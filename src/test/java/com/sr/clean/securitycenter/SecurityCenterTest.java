@@ -42,14 +42,12 @@ import com.sr.clean.utils.update.PreferenceUtil;
 import com.google.gson.Gson;
 import com.ralrobex.adsdk.http.api.AdApiList;
 import com.sr.adserver.AdServer;
+import com.sr.appserver.AppServer;
 import com.sr.clean.base.AppHolder;
 import com.sr.clean.mvp.RetrofitClient;
+import com.sr.clean.usercenter.MineTabTest;
 import com.sr.clean.ui.main.bean.SwitchInfoList;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -235,19 +233,10 @@ public class SecurityCenterTest {
     public void theGoldBubblesRewardVideoCollectsItsCoinsFromTheServerAndShowsThem() throws Exception {
         AdServer ads = AdServer.start();
         AdApiList.Companion.setBaseUrl(ads.url());
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                return new MockResponse().setBody(path.contains("bubble/config")
-                        ? "{\"code\":\"0\",\"data\":[{\"locationNum\":3,\"goldCount\":5},{\"locationNum\":10,\"goldCount\":88}]}"
-                        : path.contains("bubble/collect") ? "{\"code\":\"0\",\"data\":{\"goldCount\":88,\"multiple\":2}}"
-                        : "{\"code\":\"0\"}");
-            }
-        });
+        AppServer server = AppServer.start();
         String appServer = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl(server.url("/").toString());
+        RetrofitClient.setBaseUrl(server.url());
+        MineTabTest.signIn(server, "wx-open-2", "小红");
         switchOn("page_security_home_video_adv_gj_3.4.0", "advert_position_advert2");
         try {
             MainActivity main = securityTab();
@@ -270,13 +259,13 @@ public class SecurityCenterTest {
                 coins = shadowOf(main).getNextStartedActivity();
             }
             GoldCoinSuccessActivity page = Robolectric.buildActivity(GoldCoinSuccessActivity.class, coins).setup().get();
-            assertEquals("到账88金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
-            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("bubble/config"));
-            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().contains("locationNum=10"));
+            assertEquals("到账20金币", ((TextView) page.findViewById(R.id.tv_coin_content)).getText().toString());
+            assertTrue(server.requests().contains("GET /bubble/config"));
+            assertTrue(server.requests().contains("POST /bubble/collect"));
         } finally {
             AppHolder.getInstance().setSwitchInfoList(null);
             RetrofitClient.setBaseUrl(appServer);
-            server.shutdown();
+            server.stop();
             ads.stop();
         }
     }

@@ -53,7 +53,7 @@ public class MineTabTest {
     @Test
     public void theMineTabShowsTheSignedInUsersPageFromTheServer() throws Exception {
         server.addDailyTask("看视频", "每日一次", 50);
-        signIn("wx-open-1", "小明");
+        signIn(server, "wx-open-1", "小明");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         ShadowLooper.idleMainLooper();
@@ -91,7 +91,7 @@ public class MineTabTest {
     }
 
     /** Signs in on the server as the WeChat screen does and keeps the session as it does. */
-    private void signIn(String openId, String nickname) throws Exception {
+    public static void signIn(AppServer server, String openId, String nickname) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("openId", openId);
         body.addProperty("nickname", nickname);
