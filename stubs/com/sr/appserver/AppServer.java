@@ -55,6 +55,7 @@ public final class AppServer {
     private final List<Feedback> feedback = new ArrayList<>();
     private final List<JsonObject> dailyTasks = new ArrayList<>();
     private final Map<String, JsonObject> insertAdSwitches = new LinkedHashMap<>();
+    private final Map<String, JsonObject> adSwitches = new LinkedHashMap<>();
     private String versionNumber = "1.0.0";
     private boolean popup = true;
     private long tokenLifetimeMillis = 7L * 24 * 3600 * 1000;
@@ -143,6 +144,16 @@ public final class AppServer {
         insertAdSwitches.put(configKey, entry);
     }
 
+    /** Switches the feed or video ad at a position of a page on or off, with its slot's ad id. */
+    public synchronized void setAdSwitch(String configKey, String advertPosition, boolean open, String adId) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("configKey", configKey);
+        entry.addProperty("advertPosition", advertPosition);
+        entry.addProperty("isOpen", open);
+        entry.addProperty("adId", adId);
+        adSwitches.put(configKey + "/" + advertPosition, entry);
+    }
+
     /** The SMS code last sent to the phone, or null: what the user reads on the phone. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -200,6 +211,10 @@ public final class AppServer {
                 JsonArray switches = new JsonArray();
                 insertAdSwitches.values().forEach(switches::add);
                 return ok(switches);
+            case "/ad/switch":
+                JsonArray adSwitchList = new JsonArray();
+                adSwitches.values().forEach(adSwitchList::add);
+                return ok(adSwitchList);
             case "/feedback":
                 return feedback(exchange, body, session);
             case "/user/token/check":

@@ -6,6 +6,7 @@ import com.sr.clean.ui.main.bean.BubbleConfig;
 import com.sr.clean.ui.main.bean.CheckUserTokenBean;
 import com.sr.clean.ui.main.bean.ExitLoginBean;
 import com.sr.clean.ui.main.bean.InsertAdSwitchInfoList;
+import com.sr.clean.ui.main.bean.SwitchInfoList;
 import com.sr.clean.ui.main.bean.MinePageInfoBean;
 
 import com.sr.clean.base.BaseEntity;
@@ -40,6 +41,9 @@ public interface UserApiService {
 
     @GET("ad/insert/switch")
     Flowable<InsertAdSwitchInfoList> getInsertAdSwitchInfoList();
+
+    @GET("ad/switch")
+    Flowable<SwitchInfoList> getSwitchInfoList();
 
     @GET("bubble/config")
     Flowable<BubbleConfig> getBubbleConfig();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.sr.clean.Waiting.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +35,7 @@ import com.sr.clean.ui.accountdetection.AccountDetectionActivity;
 import com.sr.clean.ui.automaticvirus.AutomaticVirusActivity;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
+import com.sr.clean.ui.main.activity.SplashADActivity;
 import com.sr.clean.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 import com.sr.clean.ui.viruskilloverall.VirusKillOverallActivity;
@@ -274,8 +276,13 @@ public class SecurityCenterTest {
     public void theTabShowsTheFeedAdsSwitchedOn() throws Exception {
         AdServer ads = AdServer.start();
         AdApiList.Companion.setBaseUrl(ads.url());
-        switchOn("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2");
+        AppServer server = AppServer.start();
+        server.setAdSwitch("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2", true, null);
+        RetrofitClient.setBaseUrl(server.url());
         try {
+            // the splash fetches the app server's ad switches
+            Robolectric.buildActivity(SplashADActivity.class).setup();
+            waitFor(() -> AppHolder.getInstance().checkAdSwitch("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2"));
             MainActivity main = securityTab();
             View tab = main.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof SecurityCenterFragment).findFirst().get().getView();
@@ -291,6 +298,7 @@ public class SecurityCenterTest {
             assertTrue(ads.received("/adsAdPos/general").toString().contains("1313"));
         } finally {
             AppHolder.getInstance().setSwitchInfoList(null);
+            server.stop();
             ads.stop();
         }
     }

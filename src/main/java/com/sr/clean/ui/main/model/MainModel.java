@@ -2,6 +2,7 @@ package com.sr.clean.ui.main.model;
 
 import com.sr.clean.api.UserApiService;
 import com.sr.clean.ui.main.bean.InsertAdSwitchInfoList;
+import com.sr.clean.ui.main.bean.SwitchInfoList;
 import com.sr.clean.ui.newclean.members.CleanPresenter;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -26,5 +27,10 @@ public class MainModel extends CleanPresenter {
     /** The app server's interstitial (insert) ad switches, one entry a page. */
     public Flowable<InsertAdSwitchInfoList> getInsertAdSwitchInfoList() {
         return apiUserService.getInsertAdSwitchInfoList();
+    }
+
+    /** The app server's feed and video ad switches, one entry a page and ad position. */
+    public Flowable<SwitchInfoList> getSwitchInfoList() {
+        return apiUserService.getSwitchInfoList();
     }
 }

@@ -26,11 +26,13 @@ public class SplashPresenter extends RxPresenter<SplashADActivity, MainModel> {
     }
 
     /**
-     * Fetches the insert-ad switches that the pages read from AppHolder; until they arrive (or when
-     * the server fails) every insert ad stays off.
+     * Fetches the insert-ad switches and the feed/video ad switches that the pages read from
+     * AppHolder; until they arrive (or when the server fails) those ads stay off.
      */
     public void getInsertAdSwitchInfoList() {
         addSubscribe(mModel.getInsertAdSwitchInfoList()
                 .subscribe(AppHolder.getInstance()::setInsertAdSwitchInfoList, e -> { }));
+        addSubscribe(mModel.getSwitchInfoList()
+                .subscribe(AppHolder.getInstance()::setSwitchInfoList, e -> { }));
     }
 }
