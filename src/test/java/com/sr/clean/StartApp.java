@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.shurui.clean.R;
+import com.ralrobex.adsdk.http.api.AdApiList;
+import com.sr.adserver.AdServer;
 import com.sr.appserver.AppServer;
 import com.sr.clean.mvp.RetrofitClient;
 
@@ -41,6 +43,9 @@ public class StartApp {
         // The app's server on this machine; the app's setting for its address points at it.
         AppServer server = AppServer.start();
         RetrofitClient.setBaseUrl(server.url());
+        // The ad SDK's server on this machine, answering from its data file; the SDK's setting points at it.
+        AdServer ads = AdServer.start();
+        AdApiList.Companion.setBaseUrl(ads.url());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(launch);
@@ -55,6 +60,7 @@ public class StartApp {
             show(tab++ + "-" + main.getResources().getResourceEntryName(id), main);
         }
         server.stop();
+        ads.stop();
     }
 
     @SuppressWarnings("unchecked")

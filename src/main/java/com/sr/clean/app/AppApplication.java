@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.StrictMode;
 
 import com.ralrobex.adsdk.init2.AdConfig;
 import com.ralrobex.adsdk.init2.AdManager;
@@ -72,6 +73,9 @@ public class AppApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The video and music lists hand file:// URIs to the system player, as
+        // WXVideoSaveListFragment.playVideoExternally does after the same policy reset.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         AppContext.setApplication(this);
         AppContext.setContext(this);
         appComponent = DaggerAppComponent.builder().apiModule(new ApiModule()).build();
