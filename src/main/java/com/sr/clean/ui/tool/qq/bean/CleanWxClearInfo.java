@@ -43,6 +43,18 @@ public class CleanWxClearInfo {
         return found;
     }
 
+    /** Deletes the files; returns those that are gone. */
+    public static List<CleanWxClearInfo> delete(List<CleanWxClearInfo> files) {
+        List<CleanWxClearInfo> deleted = new ArrayList<>();
+        for (CleanWxClearInfo info : files) {
+            File file = new File(info.getPath());
+            if (file.delete() || !file.exists()) {
+                deleted.add(info);
+            }
+        }
+        return deleted;
+    }
+
     private static boolean endsWithAny(String name, String... suffixes) {
         for (String suffix : suffixes) {
             if (name.endsWith(suffix)) {

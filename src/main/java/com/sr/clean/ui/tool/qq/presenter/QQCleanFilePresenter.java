@@ -44,16 +44,8 @@ public class QQCleanFilePresenter extends RxPresenter<QQCleanFileActivity, MainM
      * The screen gets the files that are gone.
      */
     public void deleteFiles(final List<CleanWxClearInfo> files) {
-        addSubscribe(Observable.fromCallable(() -> {
-            List<CleanWxClearInfo> deleted = new ArrayList<>();
-            for (CleanWxClearInfo info : files) {
-                File file = new File(info.getPath());
-                if (file.delete() || !file.exists()) {
-                    deleted.add(info);
-                }
-            }
-            return deleted;
-        }).subscribeOn(Schedulers.io())
+        addSubscribe(Observable.fromCallable(() -> CleanWxClearInfo.delete(files))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deleted -> mView.onFilesDeleted(deleted)));
     }
