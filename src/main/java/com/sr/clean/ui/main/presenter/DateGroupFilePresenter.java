@@ -14,10 +14,13 @@ import com.sr.clean.ui.main.model.CleanMainModel;
 import com.sr.common.utils.DateUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -44,13 +47,17 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
     public void init(Context context) {
         this.context = context.getApplicationContext();
         final String[] titles = context.getResources().getStringArray(R.array.wx_file_titles_video);
-        addSubscribe(Observable.fromCallable(() -> scan(titles))
+        addSubscribe(Observable.fromCallable(() -> scan(titles, wxRoot, this::accept, fileType()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> mView.showFiles(groups)));
     }
 
-    private List<FileTitleEntity> scan(String[] titles) {
+    /**
+     * One group per title (today, yesterday, within a week, older) holding the files under root
+     * that the filter takes, each by its last change, with the groups' sizes summed.
+     */
+    static List<FileTitleEntity> scan(String[] titles, File root, FileFilter filter, int fileType) {
         List<FileTitleEntity> groups = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             FileTitleEntity group = new FileTitleEntity();
@@ -60,38 +67,42 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
             groups.add(group);
         }
         List<File> files = new ArrayList<>();
-        collect(wxRoot, files);
+        collect(root, filter, files);
         long now = System.currentTimeMillis();
         for (File file : files) {
             FileChildEntity child = new FileChildEntity();
             child.name = file.getName();
             child.path = file.getPath();
             child.size = file.length();
-            child.fileType = fileType();
+            child.fileType = fileType;
             long time = file.lastModified();
             int group = DateUtils.isSameDay(now, time) ? 0 : DateUtils.isYesterday(time) ? 1
                     : DateUtils.isWithinWeek(now, time) ? 2 : 3;
             groups.get(group).lists.add(child);
         }
-        totalFileSize(groups);
+        sumSizes(groups);
         return groups;
     }
 
-    private void collect(File dir, List<File> files) {
+    private static void collect(File dir, FileFilter filter, List<File> files) {
         File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                collect(child, files);
-            } else if (accept(child)) {
+                collect(child, filter, files);
+            } else if (filter.accept(child)) {
                 files.add(child);
             }
         }
     }
 
     public void totalFileSize(List<FileTitleEntity> groups) {
+        sumSizes(groups);
+    }
+
+    static void sumSizes(List<FileTitleEntity> groups) {
         for (FileTitleEntity group : groups) {
             long total = 0;
             for (FileChildEntity child : group.lists) {
@@ -102,14 +113,17 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
     }
 
     public void delFile(final List<FileChildEntity> files) {
-        addSubscribe(Observable.fromCallable(() -> {
-            for (FileChildEntity child : files) {
-                new File(child.path).delete();
-            }
-            return files;
-        }).subscribeOn(Schedulers.io())
+        addSubscribe(Observable.fromCallable(() -> deleteFiles(files))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deleted -> mView.onFilesDeleted(deleted)));
+    }
+
+    static List<FileChildEntity> deleteFiles(List<FileChildEntity> files) {
+        for (FileChildEntity child : files) {
+            new File(child.path).delete();
+        }
+        return files;
     }
 
     /**
@@ -117,35 +131,44 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
      * handed to the media scanner.
      */
     public void copyFile(final List<File> files) {
-        final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl");
+        addSubscribe(Observable.<Integer>create(emitter -> copyToGallery(files, emitter,
+                dest -> context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(percent -> mView.showProgress(percent), e -> mView.onCopyFailed()));
+    }
+
+    /**
+     * Copies the files into DCIM/img_cl, emitting the percent of all bytes copied (100 at the end
+     * even when all are empty), hands each copy to copied, then completes.
+     */
+    static void copyToGallery(List<File> files, ObservableEmitter<Integer> emitter, Consumer<File> copied)
+            throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl");
         long sum = 0;
         for (File file : files) {
             sum += file.length();
         }
-        final long total = Math.max(sum, 1);
-        addSubscribe(Observable.<Integer>create(emitter -> {
-            dir.mkdirs();
-            long copied = 0;
-            byte[] buf = new byte[8192];
-            for (File file : files) {
-                File dest = new File(dir, file.getName());
-                try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(dest)) {
-                    int n;
-                    while ((n = in.read(buf)) > 0) {
-                        out.write(buf, 0, n);
-                        copied += n;
-                        emitter.onNext((int) (copied * 100 / total));
-                    }
+        long total = Math.max(sum, 1);
+        dir.mkdirs();
+        long done = 0;
+        byte[] buf = new byte[8192];
+        for (File file : files) {
+            File dest = new File(dir, file.getName());
+            try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(dest)) {
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                    done += n;
+                    emitter.onNext((int) (done * 100 / total));
                 }
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
             }
-            if (copied < total) {
-                // Only empty files: nothing counted up to the end.
-                emitter.onNext(100);
-            }
-            emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(percent -> mView.showProgress(percent), e -> mView.onCopyFailed()));
+            copied.accept(dest);
+        }
+        if (done < total) {
+            // Only empty files: nothing counted up to the end.
+            emitter.onNext(100);
+        }
+        emitter.onComplete();
     }
 }
