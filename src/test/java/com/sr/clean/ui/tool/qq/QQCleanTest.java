@@ -121,11 +121,7 @@ public class QQCleanTest {
     }
 
     private File file(String name, long age) throws Exception {
-        photo.mkdirs();
-        File file = new File(photo, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[100]);
-        }
+        File file = write(new File(photo, name));
         file.setLastModified(System.currentTimeMillis() - age);
         return file;
     }

@@ -49,9 +49,9 @@ public class WechatMediaTest {
 
     @Test
     public void cameraVideosAreGroupedByDateSavedToTheGalleryAndDeleted() throws Exception {
-        File today = file("wx_camera_1.mp4", 0);
-        File old = file("wx_camera_2.mp4", TimeUnit.DAYS.toMillis(30));
-        file("other.mp4", 0);
+        File today = file(weixin, "wx_camera_1.mp4", 0);
+        File old = file(weixin, "wx_camera_2.mp4", TimeUnit.DAYS.toMillis(30));
+        file(weixin, "other.mp4", 0);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
 
         WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class WechatMediaTest {
         assertEquals(WechatCleanMediaActivity.class.getName(), next.getComponent().getClassName());
         WechatCleanMediaActivity media = Robolectric.buildActivity(WechatCleanMediaActivity.class, next).setup().get();
         click(media.findViewById(R.id.tab_camera));
-        View page = camera(media).getView();
+        View page = page(media, WXVideoCameraFragment.class);
         ChatMixedExpandAdapter adapter = (ChatMixedExpandAdapter)
                 ((ExpandableListView) page.findViewById(R.id.list_view_camera)).getExpandableListAdapter();
         waitFor(() -> adapter.getGroups().size() == 4 && adapter.getGroups().get(0).lists.size() == 1);
@@ -153,25 +153,6 @@ public class WechatMediaTest {
     private File file(File dir, String name, long age) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[100]);
-        }
-        file.setLastModified(System.currentTimeMillis() - age);
-        return file;
-    }
-
-    private static Fragment camera(WechatCleanMediaActivity media) {
-        for (Fragment fragment : media.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WXVideoCameraFragment) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no camera page");
-    }
-
-    private File file(String name, long age) throws Exception {
-        weixin.mkdirs();
-        File file = new File(weixin, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[100]);
         }
