@@ -1,21 +1,15 @@
 package com.sr.clean.ui.main.fragment;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.FragmentComponent;
-import com.sr.clean.ui.main.bean.FileChildEntity;
-import com.sr.clean.ui.main.bean.FileTitleEntity;
 import com.sr.clean.ui.main.presenter.WXImgCameraPresenter;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * WeChat camera photos by date group: check them, delete them or save them to the gallery; a long press previews one.
  */
-public class WXImgCameraFragment extends DateGroupFileFragment<WXImgCameraPresenter> {
+public class WXImgCameraFragment extends WXDateGroupFileFragment<WXImgCameraPresenter> {
 
     /** The empty view, as this page's binding names it. */
     LinearLayout mLLEmptyView;
@@ -38,30 +32,5 @@ public class WXImgCameraFragment extends DateGroupFileFragment<WXImgCameraPresen
     protected void initView() {
         mEmptyView = mLLEmptyView;
         super.initView();
-    }
-
-    @Override
-    TextView emptyTitle() {
-        return mView.findViewById(R.id.txt_empty_title);
-    }
-
-    @Override
-    void startScan() {
-        mPresenter.init(mContext);
-    }
-
-    @Override
-    void copy(List<File> files) {
-        mPresenter.copyFile(files);
-    }
-
-    @Override
-    void delete(List<FileChildEntity> files) {
-        mPresenter.delFile(files);
-    }
-
-    @Override
-    void recount(List<FileTitleEntity> groups) {
-        mPresenter.totalFileSize(groups);
     }
 }

@@ -1,21 +1,15 @@
 package com.sr.clean.ui.main.fragment;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.sr.clean.R;
 import com.sr.clean.app.injector.component.FragmentComponent;
-import com.sr.clean.ui.main.bean.FileChildEntity;
-import com.sr.clean.ui.main.bean.FileTitleEntity;
 import com.sr.clean.ui.main.presenter.WXCleanVideoPresenter;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * WeChat chat videos by date group: check them, delete them or save them to the gallery; a long press plays one.
  */
-public class WXVideoChatFragment extends DateGroupFileFragment<WXCleanVideoPresenter> {
+public class WXVideoChatFragment extends WXDateGroupFileFragment<WXCleanVideoPresenter> {
 
     /** The empty view, as this page's binding names it. */
     LinearLayout mLLEmptyView;
@@ -38,30 +32,5 @@ public class WXVideoChatFragment extends DateGroupFileFragment<WXCleanVideoPrese
     protected void initView() {
         mEmptyView = mLLEmptyView;
         super.initView();
-    }
-
-    @Override
-    TextView emptyTitle() {
-        return mView.findViewById(R.id.txt_empty_title);
-    }
-
-    @Override
-    void startScan() {
-        mPresenter.init(mContext);
-    }
-
-    @Override
-    void copy(List<File> files) {
-        mPresenter.copyFile(files);
-    }
-
-    @Override
-    void delete(List<FileChildEntity> files) {
-        mPresenter.delFile(files);
-    }
-
-    @Override
-    void recount(List<FileTitleEntity> groups) {
-        mPresenter.totalFileSize(groups);
     }
 }
