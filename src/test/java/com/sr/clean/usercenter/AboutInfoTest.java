@@ -10,13 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.shurui.clean.R;
-import com.sr.appserver.AppServer;
 import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.usercenter.activity.AboutInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class AboutInfoTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        RetrofitClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
-        ShadowLooper.idleMainLooper();
-        server.stop();
-    }
+public class AboutInfoTest extends AppServerTest {
 
     @Test
     public void theMineSettingEntryOpensAboutWhichMarksANewerServerVersion() throws Exception {

@@ -14,13 +14,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.shurui.clean.R;
 import com.sr.appserver.AppServer;
-import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.usercenter.activity.PermissionActivity;
 import com.sr.clean.utils.prefs.ImplPreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +31,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        RetrofitClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ShadowLooper.idleMainLooper();
-        server.stop();
-    }
+public class MineTabTest extends AppServerTest {
 
     @Test
     public void theMineTabShowsTheSignedInUsersPageFromTheServer() throws Exception {

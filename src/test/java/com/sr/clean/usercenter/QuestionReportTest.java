@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shurui.clean.R;
 import com.sr.appserver.AppServer;
-import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.main.activity.QuestionReportActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuestionReportTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        RetrofitClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        // Lets ButterKnife's debounced click listeners enable themselves again for the next test.
-        ShadowLooper.idleMainLooper();
-        server.stop();
-    }
+public class QuestionReportTest extends AppServerTest {
 
     @Test
     public void theServiceEntrySendsTheTextAndAPicture() throws Exception {

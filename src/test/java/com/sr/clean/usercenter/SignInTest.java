@@ -11,16 +11,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.shurui.clean.R;
-import com.sr.appserver.AppServer;
-import com.sr.clean.mvp.RetrofitClient;
 import com.sr.clean.ui.login.activity.LoginWeiChatActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.newclean.callback.MessageCallback;
 import com.sr.clean.ui.newclean.usersession.UserActions;
 import com.sr.clean.utils.prefs.ImplPreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        RetrofitClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ShadowLooper.idleMainLooper();
-        server.stop();
-    }
+public class SignInTest extends AppServerTest {
 
     @Test
     public void signingInFromTheMineTabGivesATokenTheServerAccepts() throws Exception {
