@@ -3,6 +3,7 @@ package com.sr.clean.utils;
 import com.sr.clean.ui.main.bean.FileEntity;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -56,6 +57,23 @@ public class CleanAllFileScanUtil {
                 collect(child, suffixes, found);
             }
         }
+    }
+
+    /** Every file under dir and its subfolders that the filter takes. */
+    public static List<File> listFiles(File dir, FileFilter filter) {
+        List<File> found = new ArrayList<>();
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return found;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                found.addAll(listFiles(child, filter));
+            } else if (filter.accept(child)) {
+                found.add(child);
+            }
+        }
+        return found;
     }
 
     public static long totalSize(List<File> files) {

@@ -116,6 +116,11 @@ public class DateUtils {
         return time <= currentTime && currentTime - time < 7L * 24 * 60 * 60 * 1000;
     }
 
+    /** The date group of a time: 0 the same day as now, 1 yesterday, 2 within the week, 3 older. */
+    public static int dayGroup(long now, long time) {
+        return isSameDay(now, time) ? 0 : isYesterday(time) ? 1 : isWithinWeek(now, time) ? 2 : 3;
+    }
+
     public static String getTimeAgo(long timeAgo, long currentTime) {
         // Values below these thresholds are taken as seconds and scaled to milliseconds; the two
         // thresholds differ.

@@ -11,6 +11,7 @@ import com.sr.clean.ui.main.bean.FileChildEntity;
 import com.sr.clean.ui.main.bean.FileTitleEntity;
 import com.sr.clean.ui.main.fragment.DateGroupFileFragment;
 import com.sr.clean.ui.main.model.CleanMainModel;
+import com.sr.clean.utils.CleanAllFileScanUtil;
 import com.sr.common.utils.DateUtils;
 
 import io.reactivex.Observable;
@@ -66,8 +67,7 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
             group.id = String.valueOf(i);
             groups.add(group);
         }
-        List<File> files = new ArrayList<>();
-        collect(root, filter, files);
+        List<File> files = CleanAllFileScanUtil.listFiles(root, filter);
         long now = System.currentTimeMillis();
         for (File file : files) {
             FileChildEntity child = new FileChildEntity();
@@ -75,27 +75,10 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
             child.path = file.getPath();
             child.size = file.length();
             child.fileType = fileType;
-            long time = file.lastModified();
-            int group = DateUtils.isSameDay(now, time) ? 0 : DateUtils.isYesterday(time) ? 1
-                    : DateUtils.isWithinWeek(now, time) ? 2 : 3;
-            groups.get(group).lists.add(child);
+            groups.get(DateUtils.dayGroup(now, file.lastModified())).lists.add(child);
         }
         sumSizes(groups);
         return groups;
-    }
-
-    private static void collect(File dir, FileFilter filter, List<File> files) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                collect(child, filter, files);
-            } else if (filter.accept(child)) {
-                files.add(child);
-            }
-        }
     }
 
     public void totalFileSize(List<FileTitleEntity> groups) {

@@ -9,6 +9,7 @@ import com.sr.clean.ui.tool.wechat.activity.WechatCleanFileActivity;
 import com.sr.clean.ui.tool.wechat.bean.CleanWxChildInfo;
 import com.sr.clean.ui.tool.wechat.bean.CleanWxGroupInfo;
 import com.sr.clean.utils.prefs.NoClearSPHelper;
+import com.sr.clean.utils.CleanAllFileScanUtil;
 import com.sr.common.utils.DateUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -57,13 +58,10 @@ public class WechatCleanFilePresenter extends RxPresenter<WechatCleanFileActivit
             group.isExpanded = true;
             groups.add(group);
         }
-        List<File> files = new ArrayList<>();
-        collect(dir, files);
         long now = System.currentTimeMillis();
-        for (File file : files) {
+        for (File file : CleanAllFileScanUtil.listFiles(dir, any -> true)) {
             long time = file.lastModified();
-            int day = DateUtils.isSameDay(now, time) ? 0 : DateUtils.isYesterday(time) ? 1
-                    : DateUtils.isWithinWeek(now, time) ? 2 : 3;
+            int day = DateUtils.dayGroup(now, time);
             CleanWxChildInfo child = new CleanWxChildInfo();
             child.file = file;
             child.stringDay = DateUtils.formatTime(time, "yyyy-MM-dd");
@@ -78,20 +76,6 @@ public class WechatCleanFilePresenter extends RxPresenter<WechatCleanFileActivit
             }
         }
         return shown;
-    }
-
-    private static void collect(File dir, List<File> files) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                collect(child, files);
-            } else {
-                files.add(child);
-            }
-        }
     }
 
     /**

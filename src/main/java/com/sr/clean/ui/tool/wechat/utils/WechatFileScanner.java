@@ -4,6 +4,8 @@ import com.sr.clean.ui.tool.wechat.bean.WechatFileGroup;
 import com.sr.clean.ui.tool.wechat.bean.WechatFileInfo;
 import com.sr.clean.ui.tool.wechat.bean.WechatScanResult;
 
+import com.sr.clean.utils.CleanAllFileScanUtil;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +103,9 @@ public class WechatFileScanner {
                 Integer category = FOLDERS.get(name);
                 if (category != null) {
                     WechatFileGroup group = new WechatFileGroup();
-                    collect(child, group.getFiles());
+                    for (File file : CleanAllFileScanUtil.listFiles(child, any -> true)) {
+                        group.getFiles().add(new WechatFileInfo(file));
+                    }
                     results[category].addGroup(group);
                 } else {
                     walk(child);
@@ -114,19 +118,5 @@ public class WechatFileScanner {
         }
         results[TEMP].addGroup(looseTemp);
         results[JUNK].addGroup(looseJunk);
-    }
-
-    private static void collect(File dir, List<WechatFileInfo> files) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                collect(child, files);
-            } else {
-                files.add(new WechatFileInfo(child));
-            }
-        }
     }
 }
