@@ -1,5 +1,6 @@
 package com.sr.clean.ui.main.activity;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.ralrobex.adsdk.callback2.AdViewCallback;
@@ -36,15 +37,7 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
     @Override
     protected void initView() {
         mPresenter.getInsertAdSwitchInfoList();
-        AdManager.createAdView(new AdViewParams.ParamsBuilder()
-                .setAdType(AdIds.POS_1101_CODE)
-                .setActivity(this)
-                .setContainer((ViewGroup) findViewById(R.id.splash_ad_container))
-                .setSkipView(findViewById(R.id.splash_ad_skip))
-                .setCountdown(5)
-                .setSkipEnabled(true)
-                .setListener(new SplashAdListener())
-                .build());
+        showSplashAd(this, this::jumpActivity);
     }
 
     /** Opens the main page and closes the splash, unless the splash was closed meanwhile. */
@@ -56,11 +49,33 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
         finish();
     }
 
-    /** Goes on to the main page when the splash ad ends, is skipped or fails. */
-    private class SplashAdListener implements AdViewCallback {
+    /**
+     * Shows the splash ad (slot 1101) in the page's splash_ad_container with its skip view and a
+     * five-second countdown; next runs when the ad ends, is skipped or fails.
+     */
+    static void showSplashAd(Activity page, Runnable next) {
+        AdManager.createAdView(new AdViewParams.ParamsBuilder()
+                .setAdType(AdIds.POS_1101_CODE)
+                .setActivity(page)
+                .setContainer((ViewGroup) page.findViewById(R.id.splash_ad_container))
+                .setSkipView(page.findViewById(R.id.splash_ad_skip))
+                .setCountdown(5)
+                .setSkipEnabled(true)
+                .setListener(new SplashAdListener(next))
+                .build());
+    }
+
+    /** Runs its next step when the splash ad ends, is skipped or fails. */
+    private static class SplashAdListener implements AdViewCallback {
+        private final Runnable next;
+
+        SplashAdListener(Runnable next) {
+            this.next = next;
+        }
+
         @Override
         public void onAdFail(int errCode) {
-            jumpActivity();
+            next.run();
         }
 
         @Override
@@ -73,12 +88,12 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
 
         @Override
         public void onAdClose() {
-            jumpActivity();
+            next.run();
         }
 
         @Override
         public void onAdTimeOver() {
-            jumpActivity();
+            next.run();
         }
 
         @Override
@@ -87,7 +102,7 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
 
         @Override
         public void onAdSkip() {
-            jumpActivity();
+            next.run();
         }
 
         @Override
