@@ -100,6 +100,9 @@ public class AdJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> decor.getChildCount() > layers);
         assertTrue(server.received("/adsAdPos/insertScreen").toString().contains("1202"));
+        ViewGroup layer = (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(page.getResources().getDisplayMetrics().widthPixels * 4 / 5,
+                layer.getChildAt(0).getLayoutParams().width);
     }
 
     @Test
@@ -128,6 +131,7 @@ public class AdJobsTest {
             types.add(e.getAsJsonObject().get("eventType").getAsInt());
         }
         assertTrue(types.toString(), types.containsAll(java.util.Arrays.asList(1, 2, 4, 5, 6, 7)));
+        waitFor(() -> eventTime(6) != -1);
         assertTrue(eventTime(5) <= eventTime(6));
     }
 
@@ -259,9 +263,17 @@ public class AdJobsTest {
         return events;
     }
 
+    /** The time of the event of this type in the invocation of the last reported success (earlier tests' clocks differ). */
     private static long eventTime(int type) {
+        String invocation = null;
         for (JsonElement e : rewardEvents()) {
-            if (e.getAsJsonObject().get("eventType").getAsInt() == type) {
+            if (e.getAsJsonObject().get("eventType").getAsInt() == 5) {
+                invocation = e.getAsJsonObject().get("invokeUniqueId").getAsString();
+            }
+        }
+        for (JsonElement e : rewardEvents()) {
+            if (e.getAsJsonObject().get("eventType").getAsInt() == type
+                    && e.getAsJsonObject().get("invokeUniqueId").getAsString().equals(invocation)) {
                 return e.getAsJsonObject().get("eventTime").getAsLong();
             }
         }

@@ -32,7 +32,7 @@ class InterstitialOverlay(
         val frame = FrameLayout(activity).apply {
             setBackgroundColor(DIM_COLOR)
             isClickable = true
-            addView(adView, FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            addView(adView, FrameLayout.LayoutParams(Companion.width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
         root.addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layer = frame
