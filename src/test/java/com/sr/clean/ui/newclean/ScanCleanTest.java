@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sr.clean.R;
+import com.sr.clean.Waiting;
 import com.sr.clean.bean.JunkResultWrapper;
 import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
@@ -147,6 +148,27 @@ public class ScanCleanTest {
             Thread.sleep(10);
         }
         assertFalse(ad.exists());
+    }
+
+    @Test
+    public void anUncheckedAdGroupKeepsItsFolder() throws Exception {
+        File ad = write("com.example.news/splash/ad.mp4", 4000).getParentFile().getParentFile();
+        NowCleanActivity activity = scan();
+        RecyclerView list = activity.findViewById(R.id.recycler_junk);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 320, 1000);
+            android.view.View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("广告垃圾".equals(((TextView) row.findViewById(R.id.tv_junk_type_title)).getText().toString())) {
+                row.findViewById(R.id.iv_check_junk_state).performClick();
+            }
+        }
+        assertEquals("一键清理 5.9KB", text(activity, R.id.tv_clean_btn));
+        activity.findViewById(R.id.tv_clean_btn).performClick();
+        // The finish page opens once every group has been cleaned.
+        Waiting.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(apk.exists());
+        assertTrue(new File(ad, "splash/ad.mp4").exists());
     }
 
     @Test

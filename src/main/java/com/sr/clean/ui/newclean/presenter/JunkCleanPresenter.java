@@ -137,11 +137,11 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
                     }
                     for (FirstJunkInfo info : item.getValue()) {
                         // Deletes a folder named after the package directly under external storage
-                        // root, for every ad item whether or not it is checked.
+                        // root, for each checked ad item.
                         File apathFile = new File(Environment.getExternalStorageDirectory()
                                 .getAbsolutePath() + "/" + info.getAppPackageName());
                         // 如果要删除的文件路径存在
-                        if (apathFile.exists()) {
+                        if (info.isAllchecked() && apathFile.exists()) {
                             // 则删除该路径
                             FileUtils2.deleteFile(apathFile);
                         }
@@ -160,13 +160,13 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
                     // 删除文件夹
                     String apath = Environment.getExternalStorageDirectory()
                             .getAbsolutePath() + "/android/data/";
-                    // Removes each uninstalled package's folder under android/data before
-                    // freeJunkInfos runs, for every listed item whether checked or not.
+                    // Removes each checked uninstalled package's folder under android/data before
+                    // freeJunkInfos runs.
                     for (FirstJunkInfo info : item.getValue()) {
                         File apathFile = new File(apath
                                 + info.getAppPackageName());
                         // 如果要删除的文件路径存在
-                        if (apathFile.exists()) {
+                        if (info.isAllchecked() && apathFile.exists()) {
                             FileUtils2.deleteFile(apathFile);
                         }
                     }
