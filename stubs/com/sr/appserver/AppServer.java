@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (UserApiService, CommonApiService): a small loopback HTTP server with users, tokens, feedback and the app version.
+// Stand-in for the app's own server (UserApiService, CommonApiService): a small loopback HTTP server with users, tokens, feedback, the app version and the app's web pages.
 package com.sr.appserver;
 
 import com.google.gson.JsonArray;
@@ -98,6 +98,7 @@ public final class AppServer {
     private AppServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
+        server.createContext("/h5/", this::page);
         server.start();
     }
 
@@ -190,6 +191,25 @@ public final class AppServer {
         byte[] out = reply == null ? new byte[0] : reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** The app's web pages (H5Urls): the same pages the app ships as assets, which the build puts on the classpath under h5/. */
+    private void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        synchronized (this) {
+            requests.add(exchange.getRequestMethod() + " " + path);
+        }
+        byte[] out = new byte[0];
+        try (InputStream in = AppServer.class.getClassLoader().getResourceAsStream(path.substring(1))) {
+            if (in != null) {
+                out = read(in);
+            }
+        }
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
