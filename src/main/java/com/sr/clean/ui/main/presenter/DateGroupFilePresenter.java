@@ -81,6 +81,19 @@ public abstract class DateGroupFilePresenter<V extends DateGroupFileFragment> ex
         return groups;
     }
 
+    /** Bytes of the videos that the WeChat video pages list: chat, and camera and saved (every .mp4 under WeiXin). */
+    public static long videoSize(File wxRoot) {
+        return CleanAllFileScanUtil.totalSize(CleanAllFileScanUtil.listFiles(wxRoot, new WXCleanVideoPresenter()::accept))
+                + CleanAllFileScanUtil.totalSize(CleanAllFileScanUtil.listFiles(new File(wxRoot, "WeiXin"),
+                file -> file.getName().endsWith(".mp4")));
+    }
+
+    /** Bytes of the pictures that the WeChat picture pages list: chat, and camera and saved (the WeiXin pictures). */
+    public static long pictureSize(File wxRoot) {
+        return CleanAllFileScanUtil.totalSize(CleanAllFileScanUtil.listFiles(wxRoot, new WXCleanImgPresenter()::accept))
+                + CleanAllFileScanUtil.totalSize(CleanAllFileScanUtil.listFiles(wxRoot, WXCleanSaveListPresenter::isWeiXinPicture));
+    }
+
     public void totalFileSize(List<FileTitleEntity> groups) {
         sumSizes(groups);
     }

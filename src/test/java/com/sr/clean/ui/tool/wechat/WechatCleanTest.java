@@ -72,6 +72,21 @@ public class WechatCleanTest {
     }
 
     @Test
+    public void theVideoPictureAndFileTilesShowWhatTheirPagesList() throws Exception {
+        file("a1b2/video/chat.mp4", 700);
+        file("WeiXin/wx_camera_1.mp4", 60);
+        file("a1b2/image2/ab/chat.jpg", 50);
+        file("WeiXin/saved.jpg", 800);
+        file("Download/received.pdf", 900);
+        WechatCleanHomeActivity home = openHome();
+        assertEquals(FileSizeUtils.formatFileSize(760), text(home, R.id.tv_video_size));
+        assertEquals(FileSizeUtils.formatFileSize(850), text(home, R.id.tv_pic_size));
+        assertEquals(FileSizeUtils.formatFileSize(900), text(home, R.id.tv_file_size));
+        assertEquals("垃圾文件", text(home, R.id.tv1_top));
+        assertEquals("小程序文件", text(home, R.id.tv1_wxxcx));
+    }
+
+    @Test
     public void aCleanThatFreesNothingOpensTheCleanedPage() throws Exception {
         WechatCleanHomeActivity home = openHome();
         click(home.findViewById(R.id.iv_gabcache));

@@ -161,6 +161,9 @@ public class WechatCleanHomeActivity extends BaseActivity<WechatCleanPresenter> 
                 + WechatFileScanner.cacheResult.getTotalSize() + WechatFileScanner.tempResult.getTotalSize()));
         tvWxprogram.setText(FileSizeUtils.formatFileSize(WechatFileScanner.otherResult.getTotalSize()));
         tvAudSize.setText(FileSizeUtils.formatFileSize(mPresenter.removeAmrFiles()));
+        tvVideoSize.setText(FileSizeUtils.formatFileSize(mPresenter.videoSize));
+        tvPicSize.setText(FileSizeUtils.formatFileSize(mPresenter.picSize));
+        tvFileSize.setText(FileSizeUtils.formatFileSize(mPresenter.fileSize));
         lineSming.setVisibility(View.GONE);
         lineSmed.setVisibility(View.VISIBLE);
     }

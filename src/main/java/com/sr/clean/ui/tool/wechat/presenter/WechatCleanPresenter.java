@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.sr.clean.base.RxPresenter;
 import com.sr.clean.ui.main.model.MainModel;
+import com.sr.clean.ui.main.presenter.DateGroupFilePresenter;
 import com.sr.clean.ui.tool.wechat.activity.WechatCleanHomeActivity;
 import com.sr.clean.ui.tool.wechat.bean.WechatFileGroup;
 import com.sr.clean.ui.tool.wechat.bean.WechatFileInfo;
@@ -25,6 +26,7 @@ import com.sr.clean.ui.tool.wechat.bean.WechatScanResult;
 import com.sr.clean.ui.tool.wechat.utils.AppLauncher;
 import com.sr.clean.ui.tool.wechat.utils.WechatFileScanner;
 import com.sr.clean.ui.tool.wechat.utils.WechatShellHelper;
+import com.sr.clean.utils.CleanAllFileScanUtil;
 import com.sr.clean.utils.NumberUtils;
 import com.sr.clean.utils.prefs.NoClearSPHelper;
 import com.sr.common.utils.AsyncTaskUtils;
@@ -56,6 +58,10 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
   public String scanPath;
   WechatFileScanner scanner;
   public long totalSize = 0;
+  /** Bytes of what the video, picture and file pages list, for the home's tiles. */
+  public long videoSize;
+  public long picSize;
+  public long fileSize;
 
 
   @Inject
@@ -212,6 +218,10 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
    */
   private void scanWechatFiles(ObservableEmitter<Long> emitter) throws Exception {
     // 扫描微信文件
+    File wxRoot = new File(scanPath);
+    videoSize = DateGroupFilePresenter.videoSize(wxRoot);
+    picSize = DateGroupFilePresenter.pictureSize(wxRoot);
+    fileSize = CleanAllFileScanUtil.totalSize(CleanAllFileScanUtil.listFiles(new File(wxRoot, "Download"), any -> true));
     scanner = new WechatFileScanner();
     // The total is set in onSizesReady, separately from completion, so totalSize may still be 0
     // when onScanComplete fires.
