@@ -189,8 +189,12 @@ public final class AppServer {
             reply = route(path, exchange, body);
         }
         byte[] out = reply == null ? new byte[0] : reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        send(exchange, "application/json", reply == null ? 404 : 200, out);
+    }
+
+    private static void send(HttpExchange exchange, String type, int status, byte[] out) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
@@ -208,11 +212,7 @@ public final class AppServer {
                 out = read(in);
             }
         }
-        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        send(exchange, "text/html", out.length == 0 ? 404 : 200, out);
     }
 
     private JsonObject route(String path, HttpExchange exchange, byte[] body) {
