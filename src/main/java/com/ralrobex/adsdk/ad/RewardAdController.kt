@@ -82,7 +82,8 @@ internal class RewardAdController private constructor() {
             if (instance == null) {
                 pendingRequest = request
                 ActivityTracker.register(request?.activity, this)
-                instance = RewardAdController().also { it.loadAd(request) }
+                instance = RewardAdController()
+                instance?.loadAd(request)
             }
         }
 
@@ -179,12 +180,14 @@ internal class RewardAdController private constructor() {
         if (!ActivityUtils.isActivityAlive(request.activity)) {
             trackEvent(-1, "_fail${ReportCodes.errorMessages[1004]}_${request.adType}")
             request.listener?.onLoad(1004)
+            SessionHolder.reset()
             return
         }
         // Rule ids of zero or below are rejected before any strategy lookup or loading dialog.
         if (ruleId <= 0) {
             trackEvent(-1, "_fail${ReportCodes.errorMessages[1002]}_${request.adType}")
             request.listener?.onLoad(1002)
+            SessionHolder.reset()
             return
         }
 
@@ -213,9 +216,13 @@ internal class RewardAdController private constructor() {
         AdStrategyCache.loadStrategy(adPosition, adType, object : AdStrategyCache.Callback<AdStrategy> {
             override fun onResult(data: AdStrategy?) {
                 // A null result keeps the strategy passed in with the request; if both are null
-                // the request stops here with no callback.
+                // the request fails the same way as a strategy with no ad items.
                 if (data != null) strategy = data
-                val s = strategy ?: return
+                val s = strategy
+                if (s == null) {
+                    failAd(1006, ReportCodes.errorMessages[1006].orEmpty())
+                    return
+                }
                 // A switch value of -1 ends the request through onLoad without the reload dialog,
                 // since retrying would not change the strategy.
                 if (s.adSwitch == -1) {
