@@ -82,6 +82,6 @@ abstract class BaseAdProvider {
         }
         timeoutTask = null
         handler = null
-        isDestroyed = false
+        isDestroyed = true
     }
 }
