@@ -119,8 +119,10 @@ object InteractiveAdManager {
                 if (adConfig != null) {
                     showAd(position, adConfig, config.compact, container, listener)
                     // The response's adInteractive is stored only after a successful show. When
-                    // the cached list was used, this stores null.
-                    JsonCache.put("$cacheKeyPrefix$position", result.adInteractive)
+                    // the cached list was used, nothing is stored.
+                    if (result.adInteractive != null) {
+                        JsonCache.put("$cacheKeyPrefix$position", result.adInteractive)
+                    }
                     return
                 }
             }
