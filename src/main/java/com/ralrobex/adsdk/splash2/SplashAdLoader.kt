@@ -232,12 +232,13 @@ class SplashAdLoader {
     private object ReadyWaiter : CompletableOnSubscribe {
         override fun subscribe(emitter: CompletableEmitter) {
             val initializer = AdsInitializer
-            // Polls every 50 ms on a background thread. Interrupts are swallowed, so only
-            // readiness or the 3000 ms timeout set in loadWhenReady ends the wait.
-            while (!initializer.isReady) {
+            // Polls every 50 ms on a background thread. Readiness, or disposal by the 3000 ms
+            // timeout set in loadWhenReady, ends the wait.
+            while (!initializer.isReady && !emitter.isDisposed) {
                 try {
                     Thread.sleep(50)
                 } catch (e: Throwable) {
+                    return
                 }
             }
             emitter.onComplete()
