@@ -55,6 +55,8 @@ class WebViewActivity : BaseActivity() {
     private var url: String? = null
     // Set when a new URL starts loading, so the history before it is cleared once
     private var pendingUrlLoad = false
+    // Set when the main url fails, so the page-finished callback keeps the error state shown
+    private var mainPageFailed = false
 
     private var titleView: TextView? = null
     private var webView: WebView? = null
@@ -119,7 +121,7 @@ class WebViewActivity : BaseActivity() {
         webView?.also { wv ->
             val setting = wv.settings
             setting?.also {
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 it.javaScriptEnabled = true
                 it.builtInZoomControls = false
                 it.displayZoomControls = false
@@ -182,6 +184,7 @@ class WebViewActivity : BaseActivity() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    mainPageFailed = false
                     setProgress(2f)
                     setProgressBarVisible(true)
                 }
@@ -196,7 +199,9 @@ class WebViewActivity : BaseActivity() {
                     refreshBackButton()
                     setProgress(100f)
                     setProgressBarVisible(false)
-                    showWebView()
+                    if (!mainPageFailed) {
+                        showWebView()
+                    }
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?,
@@ -212,6 +217,7 @@ class WebViewActivity : BaseActivity() {
                     // Only a failure of the main url shows the error state. Failures of other urls
                     // and subresources leave the page as it is.
                     if (failingUrl == this@WebViewActivity.url) {
+                        mainPageFailed = true
                         showErrorStateAt(2)
                         setProgressBarVisible(false)
                     }
@@ -349,9 +355,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun goBackOrFinish(forceClose: Boolean) {
-        // Goes back only when forceClose is set and there is history. Every other case finishes
-        // the activity.
-        if (forceClose && webView?.canGoBack() == true) {
+        // Goes back only when forceClose is not set and there is history. Every other case
+        // finishes the activity.
+        if (!forceClose && webView?.canGoBack() == true) {
             webView?.goBack()
             return
         }
