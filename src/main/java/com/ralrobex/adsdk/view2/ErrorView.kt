@@ -67,6 +67,7 @@ class ErrorView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
+        super.onTouchEvent(event)
         return true // 消耗点击事件，不透到下层
     }
 }
