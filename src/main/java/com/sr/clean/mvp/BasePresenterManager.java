@@ -32,6 +32,7 @@ public class BasePresenterManager implements PresenterManager {
 
                 presenters.add(presenter);
             } catch (Exception e) {
+                throw new RuntimeException("Cannot inject presenter into field " + field.getName(), e);
             }
         }
     }
