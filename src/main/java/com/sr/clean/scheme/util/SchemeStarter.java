@@ -89,7 +89,9 @@ public class SchemeStarter {
             intent.putExtras(data);
         }
         if (IntentChecker.isResolvable(from, intent)) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (request_code < 0) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             if (request_code >= 0) {
                 if (fragment != null) {
                     fragment.startActivityForResult(intent, request_code);
