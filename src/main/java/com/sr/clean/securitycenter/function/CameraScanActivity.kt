@@ -19,7 +19,7 @@ class CameraScanActivity : BaseActivity<CameraScanPresenter>() {
      * Kept as a field so back presses reach the same fragment instance that was added to the
      * container.
      */
-    private val scanFragment = CameraScanFragment()
+    private var scanFragment = CameraScanFragment()
 
     override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
@@ -28,7 +28,12 @@ class CameraScanActivity : BaseActivity<CameraScanPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setupActivity(this)
-        addFragment(scanFragment)
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? CameraScanFragment
+        if (restored != null) {
+            scanFragment = restored
+        } else {
+            addFragment(scanFragment)
+        }
     }
 
     override fun getLayoutId(): Int {
