@@ -32,9 +32,9 @@ class WiFiSecurityScanActivity : BaseActivity<WiFiSecurityScanPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setupActivity(this)
-        // Added on every create; commitAllowingStateLoss keeps the add from throwing once state
+        // Added on first create only; commitAllowingStateLoss keeps the add from throwing once state
         // has been saved.
-        addFragment(WifiSecurityFragment())
+        if (savedInstanceState == null) addFragment(WifiSecurityFragment())
     }
 
     private fun addFragment(fragment: Fragment) {
