@@ -67,7 +67,7 @@ class WifiSecurityFragment : SimpleFragment() {
      */
     var scanDuration: Long = NumberUtils.mathRandomInt(10, 1000).toLong()
 
-    private val pingManager: NetPingManager =
+    private val pingManager: NetPingManager by lazy {
         NetPingManager(mActivity, pingHost, object : NetPingManager.IOnNetPingListener {
             override fun onDelay(delay: Long, status: Int) {
                 scanDuration = delay
@@ -76,6 +76,7 @@ class WifiSecurityFragment : SimpleFragment() {
             override fun onError(error: String?) {
             }
         })
+    }
 
     private val adapter by lazy { ScanItemAdapter() }
 
