@@ -177,6 +177,7 @@ class AutomaticVirusActivity : BaseActivity() {
         }
         val newAutoKillTime = AutoKillTime(newHour, newMinute,true)
         autoKillTimes.add(newAutoKillTime)
+        adapter?.notifyItemInserted(autoKillTimes.size - 1)
 
         PreferenceUtil.saveAutoKillTimeList(autoKillTimes);
 
