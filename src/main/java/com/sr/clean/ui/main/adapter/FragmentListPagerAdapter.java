@@ -50,4 +50,10 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
         // Guards against a null list passed to the second constructor.
         return fragments == null ? 0 : fragments.size();
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // The list can be replaced wholesale, so every page is rebuilt on a refresh.
+        return POSITION_NONE;
+    }
 }
