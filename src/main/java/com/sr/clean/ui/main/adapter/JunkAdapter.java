@@ -42,6 +42,12 @@ public class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public JunkAdapter(Activity activity, ArrayList<FirstJunkInfo> junkList) {
         this.junkList = junkList;
+        if (junkList != null) {
+            // Every item starts selected; later toggles made by onJunkSelect are kept.
+            for (FirstJunkInfo info : junkList) {
+                info.setSelect(true);
+            }
+        }
     }
 
     @NonNull
@@ -56,9 +62,6 @@ public class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof JunkViewHolder) {
 
-            // Every bind forces the item back to selected, so a toggle made by onJunkSelect is
-            // undone whenever the row is rebound.
-            junkList.get(position).setSelect(true);
 
             // Below API 26 the size and marker are forced visible; on newer versions the layout's
             // own visibility applies.
