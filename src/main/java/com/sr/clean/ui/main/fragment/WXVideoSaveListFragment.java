@@ -579,11 +579,9 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
         }
 
         SharedPreferences sp = getContext().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE);
-        // The stored value defaults to totalSize when absent, so a first load writes twice the
-        // total; example: total 200 with no prior key stores 400.
-        long cache_video = sp.getLong("wx_cache_size_video", totalSize);
+        // The stored value is set to the total of all groups now held by the adapter.
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong("wx_cache_size_video", cache_video + totalSize);
+        editor.putLong("wx_cache_size_video", sumTitleSize(fileAdapter.getGroups()));
         editor.commit();
 
     }
