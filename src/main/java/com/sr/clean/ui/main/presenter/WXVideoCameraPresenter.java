@@ -195,6 +195,9 @@ public class WXVideoCameraPresenter extends RxPresenter<WXVideoCameraFragment, C
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 for (File entity : files) {
+                    if (emitter.isDisposed()) {
+                        break;
+                    }
                     // Files with the same name overwrite one another in the target folder.
                     File destFile = new File(path, entity.getName());
                     copyFileUsingFileStreams(entity, destFile, emitter);
@@ -228,13 +231,14 @@ public class WXVideoCameraPresenter extends RxPresenter<WXVideoCameraFragment, C
     /**
      * Copies in 1 KB blocks and emits the running percent of the whole batch after each block. For
      * example, with a 4096-byte total, 1024 bytes read gives 25. On failure the view is told and
-     * the stream is disposed, but no exception is thrown. onFileCopied is called in finally, so it
-     * runs for failed files too.
+     * the stream is disposed, but no exception is thrown. onFileCopied is called only for files
+     * copied in full.
      */
     private void copyFileUsingFileStreams(File source, File dest, ObservableEmitter<Integer> emitter)
             throws IOException {
         InputStream input = null;
         OutputStream output = null;
+        boolean copied = false;
         try {
             input = new FileInputStream(source);
             //不进行追加，直接覆盖到原来的文件
@@ -248,6 +252,7 @@ public class WXVideoCameraPresenter extends RxPresenter<WXVideoCameraFragment, C
                 int percent = (int) ((mFileReadSize * 1.0f / mFileTotalSize) * 100);
                 emitter.onNext(percent);
             }
+            copied = true;
         }catch (Exception  e){
             //拷贝失败时通知界面并取消拷贝
             mView.onCopyFailed();
@@ -261,7 +266,9 @@ public class WXVideoCameraPresenter extends RxPresenter<WXVideoCameraFragment, C
             if (output != null) {
                 output.close();
             }
-            mView.onFileCopied(dest);
+            if (copied) {
+                mView.onFileCopied(dest);
+            }
         }
     }
 
