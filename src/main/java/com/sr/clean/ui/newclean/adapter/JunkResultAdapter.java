@@ -316,6 +316,9 @@ public class JunkResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Expand state lives only in the view's visibility, so it carries over when the
                 // holder is reused.
                 firstLevelLayout.setOnClickListener(view -> toggleChildren(view));
+            } else {
+                childLayout.setVisibility(View.GONE);
+                firstLevelLayout.setOnClickListener(null);
             }
         }
 
