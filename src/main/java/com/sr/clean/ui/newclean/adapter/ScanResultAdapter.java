@@ -314,6 +314,12 @@ public class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The child section toggles locally between GONE and VISIBLE; the state is not
                 // stored, so a recycled holder keeps the last visibility.
                 firstLevelLayout.setOnClickListener(view -> toggleChildren(view));
+            } else {
+                childLayout.setVisibility(View.GONE);
+                uncarefulStateView.setOnClickListener(null);
+                carefulStateView.setOnClickListener(null);
+                firstLevelLayout.setOnClickListener(null);
+                firstLevelLayout.setClickable(false);
             }
         }
 
