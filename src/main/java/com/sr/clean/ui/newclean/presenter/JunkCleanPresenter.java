@@ -88,6 +88,10 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Long result) -> {
                     onCleanFinished(result);
+                }, (Throwable e) -> {
+                    if (getViewProxy() != null) {
+                        getViewProxy().showCleanFinished();
+                    }
                 });
     }
 
@@ -192,7 +196,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
         PreferenceUtil.saveMulCacheNum(PreferenceUtil
                 .getMulCacheNum() * 0.75f);
         // Emits one value and never calls onComplete. An exception thrown in the loop reaches the
-        // subscriber, which has no error handler.
+        // subscriber's error handler.
         emitter.onNext((Long) (sum));
     }
 
