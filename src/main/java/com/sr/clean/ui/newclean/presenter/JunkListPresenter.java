@@ -121,16 +121,15 @@ public class JunkListPresenter extends MvpPresenter<JunkListView, MinePageContra
                     // 该结果的垃圾大小被分级
                     long uncareful = info.getUncarefulSize();
                     long careful = info.getCareFulSize();
-                    // With both parts present, a fully checked entry becomes fully unchecked and a
-                    // half-checked one becomes fully checked. An entry with neither part checked
-                    // is left as it is.
+                    // With both parts present, a fully checked entry becomes fully unchecked and
+                    // any other entry becomes fully checked.
                     if (uncareful > 0 && careful > 0) {
                         //两组数据都有数据
                         if (info.isUncarefulIsChecked() && info.isCarefulIsChecked()) {
                             info.setCarefulIsChecked(false);
                             info.setUncarefulIsChecked(false);
                             info.setAllchecked(false);
-                        } else if (info.isUncarefulIsChecked() || info.isCarefulIsChecked()) {
+                        } else {
                             info.setCarefulIsChecked(true);
                             info.setUncarefulIsChecked(true);
                             info.setAllchecked(true);
