@@ -156,7 +156,8 @@ public class JunkScanPresenter extends MvpPresenter<CleanView, CleanDetailPresen
     /**
      * Runs collectJunk on a background scheduler and delivers each item on the main thread; the
      * stream is disposed when the fragment reaches DESTROY. getViewProxy() is dereferenced
-     * directly here, so scan() needs an attached view.
+     * directly here, so scan() needs an attached view. An error ends the scan as FINISH does, with
+     * what was found so far.
      */
     @Override
     public void scan() {
@@ -165,7 +166,7 @@ public class JunkScanPresenter extends MvpPresenter<CleanView, CleanDetailPresen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getViewProxy().bindFragmentEvent(FragmentEvent.DESTROY))
-                .subscribe(this::dispatchResult);
+                .subscribe(this::dispatchResult, e -> dispatchResult("FINISH"));
     }
 
 
