@@ -321,6 +321,8 @@ public class PhoneSuperSavingNowActivity extends BaseActivity implements View.On
                 userCancelled = true;
                 // falls through: back also closes the page
             case R.id.btn_cancel:
+                userCancelled = true;
+                handler.removeCallbacksAndMessages(null);
                 finish();
                 break;
         }
