@@ -389,7 +389,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
     for (int i = 0; i < result.size(); i++) {
       File file = result.get(i).getFile();
       // Uses a suffix match without a dot, so any path ending in the letters amr counts.
-      if (file.getAbsolutePath().endsWith("amr")) {
+      if (file != null && file.getAbsolutePath().endsWith("amr")) {
         result.get(i).setSelected(false);
         deleted.add(result.get(i));
         freeSize += result.get(i).getSize();
