@@ -105,7 +105,7 @@ public class ApkSearchUtils {
             // This is a suffix match, not equality: "x.foo" matches an installed "foo", and the
             // first such hit in list order decides.
             if (packageName.endsWith(packname2)) {
-                if (versionCode == versionCode2) {
+                if (versionCode <= versionCode2) {
                     return INSTALLED;// 安装
                 } else if (versionCode > versionCode2) {
                     return INSTALLED_UPDATE;// 可更新
