@@ -10,10 +10,10 @@ public abstract class Common4Subscriber<T extends BaseEntity> extends CommonSubs
 
     @Override
     public void onNext(T t) {
-        // A non-success code is reported and then also passed to the parent's check, which can
-        // call showExtraOp again.
+        // A non-success code is reported here and is not passed on to the parent's check.
         if (!"000000".equals(t.code)) {
             showExtraOp(t.code, t.msg);
+            return;
         }
         super.onNext(t);
     }
