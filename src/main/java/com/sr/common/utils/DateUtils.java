@@ -76,8 +76,9 @@ public class DateUtils {
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTime(date1);
 
-        // Compares only the month field, so the same month in different years counts as equal.
-        return calendar0.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH);
+        // Compares the year and month fields.
+        return calendar0.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR) &&
+                calendar0.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH);
     }
 
     public static boolean isYesterday(long time) {
