@@ -157,8 +157,9 @@ public abstract class  BaseRecyclerAdapter<Model> extends RecyclerView.Adapter<R
         // empty the adapter.
         if (items == null || items.size() <= 0)
             return;
+        List<Model> copy = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(copy);
         notifyDataSetChanged();
     }
 
