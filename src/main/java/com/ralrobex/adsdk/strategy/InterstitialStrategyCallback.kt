@@ -41,8 +41,10 @@ class InterstitialStrategyCallback internal constructor(
         }
         // 加入缓存
         AdStrategyCache.save(adId, data)
-        // 缓存私有广告
-        JsonCache.put(AdStrategyCache.INTERSTITIAL_PRIVATE_KEY, data.adPrivate)
+        // 缓存私有广告; an answer without the list (the cached version is current) keeps the cache
+        if (data.adPrivate != null) {
+            JsonCache.put(AdStrategyCache.INTERSTITIAL_PRIVATE_KEY, data.adPrivate)
+        }
         // 记录策略请求事件
         ReportManager.recordEvent(
             invokeUniqueId,
