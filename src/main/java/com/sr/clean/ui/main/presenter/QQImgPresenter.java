@@ -250,6 +250,9 @@ public class QQImgPresenter extends RxPresenter<QQImgFragment, CleanMainModel> {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 for (File file : files) {
+                    if (e.isDisposed()) {
+                        break;
+                    }
                     // Files with the same name overwrite each other in the target folder.
                     File dstFile = new File(path, file.getName());
                     copyFileUsingFileStreams(file, dstFile, e);
