@@ -215,6 +215,27 @@ public class AdJobsTest {
         }
     }
 
+    @Test
+    public void aRewardRequestFromAClosedPageFailsAndLeavesTheNextOneFree() throws Exception {
+        waitFor(AdsInitializer.INSTANCE::isReady);
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        closed.pause().stop().destroy();
+        boolean[] failed = {false};
+        new RewardAdLoader().loadRewardAd(closed.get(), 1405, "", "", "", new RewardAdLoader.RewardCallback() {
+            @Override public void onFailed() { failed[0] = true; }
+            @Override public void onClicked() { }
+            @Override public void onRewardVerified(boolean rewarded) { }
+            @Override public void onClosed() { }
+        });
+        assertTrue(failed[0]);
+
+        tapCameraCheckVideo();
+        waitFor(() -> adDialog() != null);
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS); // watched to the end: closing ends the session
+        adDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The retry button of the SDK's reload dialog, while it is open. */
     private static View retryButton() {
         Dialog dialog = ShadowDialog.getLatestDialog();

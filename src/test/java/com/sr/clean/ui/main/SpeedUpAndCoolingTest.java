@@ -72,6 +72,24 @@ public class SpeedUpAndCoolingTest {
     }
 
     @Test
+    public void anAppUncheckedInTheSpeedUpListKeepsRunningAfterTheListIsRedrawn() {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.game");
+        install(app, "com.example.chat");
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Arrays.asList(process("com.example.game", 101), process("com.example.chat", 102)));
+
+        PhoneAccessActivity access = Robolectric.buildActivity(PhoneAccessActivity.class).setup().get();
+        RecyclerView list = access.findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_select).performClick();
+        list.getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        access.findViewById(R.id.btnClean).performClick();
+        assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
+    }
+
+    @Test
     public void coolingShowsTheBatteryTemperatureAndStopsRunningApps() {
         Application app = RuntimeEnvironment.getApplication();
         install(app, "com.example.game");

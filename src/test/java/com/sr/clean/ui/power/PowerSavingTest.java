@@ -2,6 +2,7 @@ package com.sr.clean.ui.power;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,19 @@ public class PowerSavingTest {
         }
         assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
         assertFalse(PreferenceUtil.getPowerCleanTime());
+    }
+
+    @Test
+    public void cancellingTheCountdownOpensNoFinishPageAndRecordsNoSaving() throws Exception {
+        Intent savingIntent = new Intent(RuntimeEnvironment.getApplication(), PhoneSuperSavingNowActivity.class)
+                .putExtra("processNum", 2);
+        PhoneSuperSavingNowActivity saving = Robolectric.buildActivity(PhoneSuperSavingNowActivity.class, savingIntent).setup().get();
+        saving.findViewById(R.id.btn_cancel).performClick();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        assertNull(shadowOf(saving).getNextStartedActivity());
+        assertTrue(PreferenceUtil.getPowerCleanTime());
     }
 }
