@@ -77,8 +77,8 @@ object ReportManager {
      * 上报数据库中未上报的事件，并确保定时任务已启动
      */
     fun flushAndSchedule() {
-        // Loads every stored event, uploads at most the first 100 unreported ones, and writes back
-        // reported rows.
+        // Loads every stored event, uploads at most the first 100 unreported ones, and deletes the
+        // rows already reported.
         AppExecutors.execute2{
             val allEvents = try {
                 AdSdkDb.getDatabase()?.adEventDao?.getAll()
@@ -106,7 +106,7 @@ object ReportManager {
             pendingCount += notReported.size
             uploadEvents(notReported)
             try {
-                AdSdkDb.getDatabase()?.adEventDao?.markReported(reported)
+                AdSdkDb.getDatabase()?.adEventDao?.deleteAll(reported)
             } catch (_: Throwable) {
             }
         }
@@ -173,14 +173,14 @@ object ReportManager {
         }
         val events = mutableListOf<AdEvent>()
         // Mutates the passed objects in place, then saves them on a background thread with
-        // insertAll.
+        // the DAO's markReported.
         list.forEach {
             it.reported = true
             events.add(it)
         }
         AppExecutors.execute2{
             try {
-                AdSdkDb.getDatabase()?.adEventDao?.insertAll(events)?.let {
+                AdSdkDb.getDatabase()?.adEventDao?.markReported(events)?.let {
                     if (it > 0) {
                         // Subtracts the rows written so the periodic query can stop once nothing
                         // is pending.

@@ -44,10 +44,10 @@ public class AdSdkDbTest {
 
             AdEvent uploaded = unreported.get(0);
             uploaded.setReported(true);
-            assertEquals(1, dao.insertAll(Collections.singletonList(uploaded)));
+            assertEquals(1, dao.markReported(Collections.singletonList(uploaded)));
             assertEquals(1, dao.getUnreported().size());
 
-            dao.markReported(Collections.singletonList(uploaded));
+            dao.deleteAll(Collections.singletonList(uploaded));
             List<AdEvent> left = dao.getAll();
             assertEquals(1, left.size());
             assertEquals(unreported.get(1).getEventType(), left.get(0).getEventType());

@@ -17,11 +17,10 @@ interface AdEventDao {
     fun insert(log: AdEvent): Long
 
     /**
-     * Deletes by primary key and returns how many rows matched.
+     * Deletes by primary key.
      */
-    /** Writes back the given events (their reported flag); returns the rows changed. */
-    @Update
-    fun insertAll(logs: List<AdEvent>): Int
+    @Delete
+    fun deleteAll(logs: List<AdEvent>)
 
     /**
      * SQLite stores the Boolean as 0 or 1, hence the comparison with 0.
@@ -29,9 +28,9 @@ interface AdEventDao {
     @Query("select * from ${AdSdkDb.TABLE_AD_EVENT} where reported = 0")
     fun getUnreported(): List<AdEvent>?
 
-    /** Removes events already reported. */
-    @Delete
-    fun markReported(logs: List<AdEvent>)
+    /** Writes back the given events (their reported flag); returns the rows changed. */
+    @Update
+    fun markReported(logs: List<AdEvent>): Int
 
     /**
      * Includes rows already reported.

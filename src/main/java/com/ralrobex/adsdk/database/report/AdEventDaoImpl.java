@@ -189,7 +189,7 @@ public final class AdEventDaoImpl implements AdEventDao {
   }
 
   @Override
-  public void markReported(final List<AdEvent> events) {
+  public void deleteAll(final List<AdEvent> events) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -201,7 +201,7 @@ public final class AdEventDaoImpl implements AdEventDao {
   }
 
   @Override
-  public int insertAll(final List<AdEvent> events) {
+  public int markReported(final List<AdEvent> events) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
