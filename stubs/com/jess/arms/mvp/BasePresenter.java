@@ -1,23 +1,23 @@
-// Stand-in for MVPArms' BasePresenter (not served): holds the model c_3 and the view d; b() drops
-// both and tears the model down.
+// Stand-in for MVPArms' BasePresenter (not served): holds the model mModel and the view
+// mRootView; b() drops both and tears the model down.
 package com.jess.arms.mvp;
 
 public class BasePresenter<M extends a, V extends c> implements b {
 
-    protected M c_3;
-    protected V d;
+    protected M mModel;
+    protected V mRootView;
 
     public BasePresenter(M model, V view) {
-        this.c_3 = model;
-        this.d = view;
+        this.mModel = model;
+        this.mRootView = view;
     }
 
     @Override
     public void b() {
-        if (c_3 != null) {
-            c_3.a();
+        if (mModel != null) {
+            mModel.a();
         }
-        c_3 = null;
-        d = null;
+        mModel = null;
+        mRootView = null;
     }
 }

@@ -48,17 +48,17 @@ public class LoginWeiChatPresenter extends BasePresenter<LoginWeiChatContract, L
         request.put("userAvatar", account.get("iconurl"));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(request));
-        c_3.loginWeiChat(body)
+        mModel.loginWeiChat(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(h.a(d))
+                .compose(h.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginDataBean>(errorHandler) {
                     @Override
                     public void onNext(LoginDataBean bean) {
                         if (("000000".equals(bean.code) || "200".equals(bean.code)) && bean.data != null) {
-                            d.loginSuccess(bean.data);
+                            mRootView.loginSuccess(bean.data);
                         } else {
-                            d.a(bean.msg);
+                            mRootView.a(bean.msg);
                         }
                     }
                 });

@@ -47,11 +47,11 @@ public class AboutInfoPresenter extends BasePresenter<VersionContract.VersionMod
     {
         // Loads the version off the main thread and delivers it on the Android main thread. Errors
         // go to errorHandler, and the stream is tied to the view's lifecycle through h.a.
-        c_3.fetchAppVersion(activity).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.fetchAppVersion(activity).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(h.a(d))
+                .compose(h.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AppVersion>(errorHandler)
                 {
                     @Override
@@ -65,7 +65,7 @@ public class AboutInfoPresenter extends BasePresenter<VersionContract.VersionMod
                         // A type of 1 shows the version on the view; any other value may open the
                         // update prompt.
                         if (type == 1)
-                            AboutInfoPresenter.this.d.showVersion(value);
+                            AboutInfoPresenter.this.mRootView.showVersion(value);
                         else
                             showUpdate(activity, value);
                     }
