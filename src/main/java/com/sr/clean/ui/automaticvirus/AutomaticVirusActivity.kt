@@ -280,7 +280,7 @@ class AutomaticVirusActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 272) {
+        if (requestCode == SkipSystemUtils.REQUEST_SUSPENDED_WINDOW) {
             applyPermissionState()
         }
     }

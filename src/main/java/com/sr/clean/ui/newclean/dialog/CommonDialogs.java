@@ -17,7 +17,7 @@ public class CommonDialogs {
         dialog.setContentView(R.layout.dialog_common_style_01);
         // Size and gravity must be set before initOnCreate and show, since the window is laid out
         // from them then.
-        dialog.setGravityLayout(2);
+        dialog.setGravityLayout(BaseDialog.GRAVITY_CENTER);
         dialog.setWidthDialog(0.0);
         dialog.setHeightDialog(0.0);
         dialog.setCancelable(true);
