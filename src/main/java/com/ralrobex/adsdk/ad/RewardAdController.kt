@@ -251,9 +251,9 @@ internal class RewardAdController private constructor() {
         // Source values 1, 2 and 4 map to their loaders; anything else, including a null item,
         // falls back to CsjRewardAd. Value 3 passes the filter but is loaded as CsjRewardAd.
         adSource = when (item?.adSource) {
-            1 -> CsjRewardAd()
-            2 -> RewardVideoAdLoader()
-            4 -> BaiduRewardAd()
+            AdUtils.SOURCE_CSJ -> CsjRewardAd()
+            AdUtils.SOURCE_GDT -> RewardVideoAdLoader()
+            AdUtils.SOURCE_BD -> BaiduRewardAd()
             else -> CsjRewardAd()
         }
         adSource?.load(activity, item, callback)
@@ -334,7 +334,7 @@ internal class RewardAdController private constructor() {
             if (destroyed) return
             // Source 4 skips the success event and statistic here, but the ad is still shown and
             // onStart still fires.
-            if (adSource != 4) {
+            if (adSource != AdUtils.SOURCE_BD) {
                 canFallback = false
                 trackEvent(adSource, "_success${if (errorCode != 0) "_$errorCode" else ""}")
                 sendStatistic(adSource, positionId, 5, errorMessage)

@@ -8,6 +8,7 @@ import com.ralrobex.adsdk.entity.AdInterstitialStrategy
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.interstitial.factory.PrivateAdFactory
 import com.ralrobex.adsdk.settings.InterstitialPrefs
+import com.ralrobex.adsdk.strategy.AdUtils
 
 /**
  * Chooses between the privately served ad and the configured sources, gated by invoke counts and a
@@ -60,7 +61,7 @@ class PrivateInterstitialStrategy(adStrategy: AdInterstitialStrategy): AdSourceW
                 canShowPrivate = false
                 val privateAdFactory = PrivateAdFactory()
                 return privateAdFactory.buildFetcher(
-                    AdStrategy.AdItem(9),
+                    AdStrategy.AdItem(AdUtils.SOURCE_PRIVATE),
                     adConfig,
                     myLoadCallback,
                     instant,

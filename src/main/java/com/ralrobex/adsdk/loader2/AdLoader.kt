@@ -7,6 +7,7 @@ import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.render.AdRenderer2
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.report2.ReportCodes
+import com.ralrobex.adsdk.strategy.AdUtils
 import com.ralrobex.preload.PreloadStatus
 import com.ralrobex.preload.util.ActivityUtils
 
@@ -38,7 +39,7 @@ abstract class AdLoader<DATA : Any>(
     override fun load(extras: String?) {
 
         // Source 9 is requested without a slot id
-        if (mAdItem.adSource != 9) {
+        if (mAdItem.adSource != AdUtils.SOURCE_PRIVATE) {
             if (mAdItem.adId.isNullOrBlank()) {
                 onFetchFailed(1008)
                 return
@@ -107,7 +108,7 @@ abstract class AdLoader<DATA : Any>(
             val adSource = mAdItem.adSource
             // Render failure code is derived per source, e.g. source 1 gives 199 and source 2
             // gives 299.
-            val errorCode = adSource * 100 + 99
+            val errorCode = adSource * ReportCodes.CODE_STEP + ReportCodes.VIEW_EXCEPTION_OFFSET
             onFetchFailed(errorCode)
             return
         }

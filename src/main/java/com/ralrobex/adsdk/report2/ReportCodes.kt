@@ -104,53 +104,53 @@ object ReportCodes {
      */
     init {
         // 通用/容器类
-        errorMessages.put(1001, "_container_null")
-        errorMessages.put(1002, "_adpos_invalid")
-        errorMessages.put(1003, "_context_null")
-        errorMessages.put(1004, "_activity_invalid")
-        errorMessages.put(1005,"_switch_off")
-        errorMessages.put(1006, "_adlist_null")
-        errorMessages.put(1007, "_aditem_null")
-        errorMessages.put(1008, "_adid_null")
-        errorMessages.put(1009, "_timeout")
-        errorMessages.put(1010, "_timeout_for_expose")
-        errorMessages.put(1011, "_not_init")
+        errorMessages.put(ERROR_CONTAINER_NULL, "_container_null")
+        errorMessages.put(ERROR_ADPOS_INVALID, "_adpos_invalid")
+        errorMessages.put(ERROR_CONTEXT_NULL, "_context_null")
+        errorMessages.put(ERROR_ACTIVITY_INVALID, "_activity_invalid")
+        errorMessages.put(ERROR_SWITCH_OFF,"_switch_off")
+        errorMessages.put(ERROR_ADLIST_NULL, "_adlist_null")
+        errorMessages.put(ERROR_ADITEM_NULL, "_aditem_null")
+        errorMessages.put(ERROR_ADID_NULL, "_adid_null")
+        errorMessages.put(ERROR_TIMEOUT, "_timeout")
+        errorMessages.put(ERROR_TIMEOUT_FOR_EXPOSE, "_timeout_for_expose")
+        errorMessages.put(ERROR_NOT_INIT, "_not_init")
 
         // 格式：错误码 = "_" + 英文错误原因（小写，用下划线连接）
 
-        errorMessages.put(1501, "_req_fail")
-        errorMessages.put(1502, "_data_null")
-        errorMessages.put(1503, "_switch_off")
-        errorMessages.put(1504, "_data_invalid")
-        errorMessages.put(1505, "_img_fail")
+        errorMessages.put(ERROR_INTERACTIVE_REQ_FAIL, "_req_fail")
+        errorMessages.put(ERROR_INTERACTIVE_DATA_NULL, "_data_null")
+        errorMessages.put(ERROR_INTERACTIVE_SWITCH_OFF, "_switch_off")
+        errorMessages.put(ERROR_INTERACTIVE_DATA_INVALID, "_data_invalid")
+        errorMessages.put(ERROR_INTERACTIVE_IMG_FAIL, "_img_fail")
         // 插屏日志上报码
-        errorMessages.put(101, "_req_fail")
-        errorMessages.put(102, "_ad_null")
-        errorMessages.put(103, "_sdk_exception")
-        errorMessages.put(104, "_img_invalid")
-        errorMessages.put(105, "_video_err")
-        errorMessages.put(106, "_video_timeout")
-        errorMessages.put(107, "_not_init")
+        errorMessages.put(ERROR_INSERT_REQ_FAIL, "_req_fail")
+        errorMessages.put(ERROR_INSERT_AD_NULL, "_ad_null")
+        errorMessages.put(ERROR_INSERT_SDK_EXCEPTION, "_sdk_exception")
+        errorMessages.put(ERROR_INSERT_IMG_INVALID, "_img_invalid")
+        errorMessages.put(ERROR_INSERT_VIDEO_ERR, "_video_err")
+        errorMessages.put(ERROR_INSERT_VIDEO_TIMEOUT, "_video_timeout")
+        errorMessages.put(ERROR_INSERT_NOT_INIT, "_not_init")
         // 199, 299 and 999 have no named constant; they come from the category base plus
         // VIEW_EXCEPTION_OFFSET.
         errorMessages.put(199, "_view_exception")
 
         // 锁屏广告日志上报码
-        errorMessages.put(201, "_req_fail")
-        errorMessages.put(202, "_ad_null")
-        errorMessages.put(203, "_sdk_exception")
-        errorMessages.put(204, "_img_invalid")
-        errorMessages.put(205, "_img_fail")
-        errorMessages.put(207, "_img_timeout")
-        errorMessages.put(206, "_data_expire")
+        errorMessages.put(ERROR_LOCKSCREEN_REQ_FAIL, "_req_fail")
+        errorMessages.put(ERROR_LOCKSCREEN_AD_NULL, "_ad_null")
+        errorMessages.put(ERROR_LOCKSCREEN_SDK_EXCEPTION, "_sdk_exception")
+        errorMessages.put(ERROR_LOCKSCREEN_IMG_INVALID, "_img_invalid")
+        errorMessages.put(ERROR_LOCKSCREEN_IMG_FAIL, "_img_fail")
+        errorMessages.put(ERROR_LOCKSCREEN_TIMEOUT, "_img_timeout")
+        errorMessages.put(ERROR_LOCKSCREEN_IMG_EXPIRED, "_data_expire")
         errorMessages.put(299, "_view_exception")
 
         // ASO广告日志上报码
-        errorMessages.put(401, "_req_fail")          // 请求失败
-        errorMessages.put(403, "_sdk_exception")     // SDK抛异常
-        errorMessages.put(901, "_ad_null")           // 返回广告为空
-        errorMessages.put(902, "_img_fail")          // 图片加载失败
-        errorMessages.put(903, "_img_timeout")       // 图片加载超时
+        errorMessages.put(ERROR_ASO_REQ_FAIL, "_req_fail")          // 请求失败
+        errorMessages.put(ERROR_ASO_SDK_EXCEPTION, "_sdk_exception")     // SDK抛异常
+        errorMessages.put(ERROR_ASO_AD_NULL, "_ad_null")           // 返回广告为空
+        errorMessages.put(ERROR_ASO_IMG_FAIL, "_img_fail")          // 图片加载失败
+        errorMessages.put(ERROR_ASO_IMG_TIMEOUT, "_img_timeout")       // 图片加载超时
         // No entry exists for 402 or 904; looking them up returns null from SparseArray.
         errorMessages.put(999, "_view_exception")    // 视图创建异常
     }

@@ -277,7 +277,7 @@ class SplashAdLoader {
         val item = adList[index]
         // Source 2 maps to the Gdt adapter; every other valid source, which here means 1, maps to
         // Tt.
-        val adapter: BaseSplashAdapter = if (item.adSource == 2) {
+        val adapter: BaseSplashAdapter = if (item.adSource == AdUtils.SOURCE_GDT) {
             GdtSplashAdapter()
         } else {
             TtSplashAdapter()
@@ -310,6 +310,6 @@ class SplashAdLoader {
      * 是否为支持的广告平台
      */
     private fun isValidStatus(adSource: Int): Boolean {
-        return adSource == 1 || adSource == 2
+        return adSource == AdUtils.SOURCE_CSJ || adSource == AdUtils.SOURCE_GDT
     }
 }

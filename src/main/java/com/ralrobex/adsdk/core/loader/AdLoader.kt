@@ -74,7 +74,7 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
         if (isInterstitial) {
             statusText = "插屏"
             AdStrategyCache.loadInterstitialStrategy(slotId, config.slotIndex, mapOf("verAdPrivate" to JsonCache.getVersion(
-                    "cache_key_ad_interstitial_private").toString()), object : AdStrategyCache.Callback<AdInterstitialStrategy> {
+                    AdStrategyCache.INTERSTITIAL_PRIVATE_KEY).toString()), object : AdStrategyCache.Callback<AdInterstitialStrategy> {
                 override fun onResult(adStrategy: AdInterstitialStrategy?) {
                     var adStrategy = adStrategy
                     if (adStrategy == null) {
@@ -91,8 +91,8 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
                     adRuleId = adStrategy.adRuleId
                     // Keeps only non-null items whose source is 2 or 1, then always appends item 9
                     // last; a missing list becomes just item 9.
-                    adStrategy.adList = adStrategy.adList?.filter { item -> item != null && isSkippableCode(item.adSource) }?.plus(AdStrategy.AdItem(9))
-                            ?: listOf(AdStrategy.AdItem(9))
+                    adStrategy.adList = adStrategy.adList?.filter { item -> item != null && isSkippableCode(item.adSource) }?.plus(AdStrategy.AdItem(AdUtils.SOURCE_PRIVATE))
+                            ?: listOf(AdStrategy.AdItem(AdUtils.SOURCE_PRIVATE))
 
                     adSource = PrivateInterstitialStrategy(adStrategy)
                     loadFetcher()
@@ -257,11 +257,11 @@ class AdLoader(private var slotId: String?, private val config: AdConfig, privat
 
     private fun isRetryableCode(adSource: Int): Boolean {
         // Sources 2 and 1 are the only ones kept for the feed strategy.
-        return listOf(2, 1).contains(adSource)
+        return listOf(AdUtils.SOURCE_GDT, AdUtils.SOURCE_CSJ).contains(adSource)
     }
 
     private fun isSkippableCode(adSource: Int): Boolean {
-        return listOf(2, 1).contains(adSource)
+        return listOf(AdUtils.SOURCE_GDT, AdUtils.SOURCE_CSJ).contains(adSource)
     }
 
     fun pause() {

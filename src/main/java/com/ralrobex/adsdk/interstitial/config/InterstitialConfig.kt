@@ -5,6 +5,7 @@ import com.ralrobex.adsdk.config.AdConfig
 import com.ralrobex.adsdk.entity.AdInterstitialStrategy
 import com.ralrobex.adsdk.entity.AdStrategy
 import com.ralrobex.adsdk.interstitial.listener.InterstitialListener
+import com.ralrobex.adsdk.strategy.AdUtils
 
 class InterstitialConfig private constructor() : AdConfig() {
   /**
@@ -62,13 +63,13 @@ class InterstitialConfig private constructor() : AdConfig() {
       if (!secondAdId.isNullOrBlank()) {
         // The two items differ only in their first number, id and the 45 * 60 = 2700 versus 60 *
         // 60 = 3600 value.
-        adItems.add(AdStrategy.AdItem(2, secondAdId, 0, 5000L, 0, 0, 45 * 60, 0))
+        adItems.add(AdStrategy.AdItem(AdUtils.SOURCE_GDT, secondAdId, 0, AdStrategy.DEFAULT_TIMEOUT_INTERSTITIAL_SINGLE, 0, 0, 45 * 60, 0))
       }
       if (!firstAdId.isNullOrBlank()) {
-        adItems.add(AdStrategy.AdItem(1, firstAdId, 0, 5000L, 0, 0, 60 * 60, 0))
+        adItems.add(AdStrategy.AdItem(AdUtils.SOURCE_CSJ, firstAdId, 0, AdStrategy.DEFAULT_TIMEOUT_INTERSTITIAL_SINGLE, 0, 0, 60 * 60, 0))
       }
       val strategy = AdInterstitialStrategy()
-      strategy.totalTimeout = 10000L
+      strategy.totalTimeout = AdStrategy.DEFAULT_TIMEOUT_INTERSTITIAL_TOTAL
       // With no usable ids the list is set to null rather than left empty.
       strategy.adList = if (adItems.isNotEmpty()) adItems else null
       adConfig.strategy = strategy

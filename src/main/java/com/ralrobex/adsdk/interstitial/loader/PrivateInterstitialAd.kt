@@ -5,6 +5,7 @@ import com.ralrobex.adsdk.feed.event.AdEventListener
 import com.ralrobex.adsdk.loader2.AdController
 import com.ralrobex.adsdk.loader2.AdLoader
 import com.ralrobex.adsdk.render.AdRenderer2
+import com.ralrobex.adsdk.strategy.AdStrategyCache
 import com.ralrobex.adsdk.database.AdSdkDb
 import com.ralrobex.adsdk.database.interstitial.AdPrivateRecord
 import com.ralrobex.adsdk.entity.AdPrivate
@@ -86,7 +87,7 @@ class PrivateInterstitialAd(
   // Emits the first cached ad with an image, a valid link, a current time range and shows left for today
   private object CacheLoader : ObservableOnSubscribe<AdPrivate> {
     override fun subscribe(emitter: ObservableEmitter<AdPrivate>) {
-      val apList = JsonCache.getDataList("cache_key_ad_interstitial_private", AdPrivate::class.java)
+      val apList = JsonCache.getDataList(AdStrategyCache.INTERSTITIAL_PRIVATE_KEY, AdPrivate::class.java)
       var ap: AdPrivate? = null
       if (apList != null) {
         for (temp in apList) {

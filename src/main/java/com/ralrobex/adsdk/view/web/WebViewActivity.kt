@@ -176,7 +176,7 @@ class WebViewActivity : BaseActivity() {
                     // Without a network, navigation is blocked and the error state is shown
                     // instead.
                     if (!isNetworkAvailable()) {
-                        showErrorStateAt(1)
+                        showErrorStateAt(ErrorView.TYPE_NET_ERROR)
                         return true
                     }
                     return UrlHandler.handleUrl(this@WebViewActivity, url)
@@ -218,7 +218,7 @@ class WebViewActivity : BaseActivity() {
                     // and subresources leave the page as it is.
                     if (failingUrl == this@WebViewActivity.url) {
                         mainPageFailed = true
-                        showErrorStateAt(2)
+                        showErrorStateAt(ErrorView.TYPE_REQUEST_ERROR)
                         setProgressBarVisible(false)
                     }
                 }
@@ -247,7 +247,7 @@ class WebViewActivity : BaseActivity() {
 
     private fun loadUrlIfNeeded() {
         if (!isNetworkAvailable()) {
-            showErrorStateAt(1)
+            showErrorStateAt(ErrorView.TYPE_NET_ERROR)
             return
         }
 
@@ -300,12 +300,12 @@ class WebViewActivity : BaseActivity() {
         loadingView?.setVisibility(visible)
     }
 
-    private fun showErrorView(visible: Boolean, tag: Int = 1) {
+    private fun showErrorView(visible: Boolean, tag: Int = ErrorView.TYPE_NET_ERROR) {
         errorView?.also { error ->
             error.update(visible, tag, object : ClickCallback {
                 override fun onViewClick(v: View) {
                     if (!isNetworkAvailable()) {
-                        showErrorStateAt(1)
+                        showErrorStateAt(ErrorView.TYPE_NET_ERROR)
                         ToastUtils.showNetworkError()
                         return
                     }
