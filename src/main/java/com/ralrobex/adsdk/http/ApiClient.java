@@ -39,7 +39,7 @@ public class ApiClient {
      */
     private ServiceMethod loadServiceMethod(Method method) {
         synchronized (this.methodCache) {
-            ServiceMethod result = (ServiceMethod) this.methodCache.get(method);
+            ServiceMethod result = this.methodCache.get(method);
             if (result == null) {
                 result = (new ServiceMethod.Builder(method)).build();
                 this.methodCache.put(method, result);

@@ -56,8 +56,7 @@ class VirusLibraryUpdateFragment : SimpleFragment() {
             }
 
             override fun onNext(t: Long) {
-                val index = t.toLong()
-                updateProgress(index)
+                updateProgress(t)
             }
 
             override fun onError(e: Throwable) {

@@ -144,7 +144,7 @@ class SecurityCenterPresenterImpl @Inject constructor() :
         if (target == null) return
         val config = AdFeedView.AdFeedConfig(
             bizType, selfId, gdtId,
-            DisplayUtil.px2dp(DisplayUtil.getScreenWidth()).toFloat() - 24f
+            DisplayUtil.px2dp(DisplayUtil.getScreenWidth()) - 24f
         )
         target.loadAd(config, AdFeedListener(target))
     }
@@ -224,7 +224,7 @@ class SecurityCenterPresenterImpl @Inject constructor() :
                 if (baseEntity == null || baseEntity.data.isEmpty()) return
                 for (dataBean in baseEntity.data) {
                     if (dataBean.locationNum == 10) {
-                        fetchCollectedBubble(dataBean.goldCount.toInt())
+                        fetchCollectedBubble(dataBean.goldCount)
                         break
                     }
                 }

@@ -140,7 +140,7 @@ public class QQImgPresenter extends RxPresenter<QQImgFragment, CleanMainModel> {
 
                 // Divides by the batch total; with a total of zero the float result is NaN or
                 // infinite before the int cast.
-                emitter.onNext((int) ((float) mFileReadSize * 1.0f / mFileTotalSize * 100));
+                emitter.onNext((int) (mFileReadSize * 1.0f / mFileTotalSize * 100));
             }
         } catch (Exception e) {
             // Any read or write error ends the whole batch: the view is told and the subscription

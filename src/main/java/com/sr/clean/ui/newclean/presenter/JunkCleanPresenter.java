@@ -197,7 +197,7 @@ public class JunkCleanPresenter extends MvpPresenter<CleanView, CleanContractPre
                 .getMulCacheNum() * 0.75f);
         // Emits one value and never calls onComplete. An exception thrown in the loop reaches the
         // subscriber's error handler.
-        emitter.onNext((Long) (sum));
+        emitter.onNext(sum);
     }
 
     /**

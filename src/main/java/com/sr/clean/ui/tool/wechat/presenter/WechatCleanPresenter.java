@@ -202,11 +202,11 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
 
               @Override
               public void onComplete() {
-                ((WechatCleanHomeActivity)mView).runOnUiThread(this::finishScan);
+                mView.runOnUiThread(this::finishScan);
               }
 
               private void finishScan() {
-                ((WechatCleanHomeActivity)mView).onScanFinished();
+                mView.onScanFinished();
               }
             });
     // The app is launched in parallel with the scan, not after it.
@@ -230,7 +230,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
       @Override
       public void onScanComplete() {
         // The value 10 is never read by the subscriber; the emit is only there to send a signal.
-        emitter.onNext((long) 10);
+        emitter.onNext(10L);
         emitter.onComplete();
       }
 
@@ -341,7 +341,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
               }
 
               public void onDeleted(Long freeSize) {
-                ((WechatCleanHomeActivity)mView).onCleanFinished(freeSize);
+                mView.onCleanFinished(freeSize);
               }
             });
   }
@@ -360,7 +360,7 @@ public class WechatCleanPresenter extends RxPresenter<WechatCleanHomeActivity, M
     for (WechatFileInfo wfi : allItems) {
       freeSize += wfi.getSize();
     }
-    emitter.onNext((Long)freeSize);
+    emitter.onNext(freeSize);
     emitter.onComplete();
   }
 
