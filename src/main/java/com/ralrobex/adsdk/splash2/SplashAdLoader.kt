@@ -155,8 +155,7 @@ class SplashAdLoader {
                         // code. Any other code turns it off for the rest of this loader's life.
                         retryEnabled = retryEnabled && AdUtils.isSpecialErrorCode(errCode)
                         logStatus(statName, code, "_fail$msg")
-                        val localPlatformAd = platformAd
-                        localPlatformAd?.reset()
+                        platformAd?.reset()
                         // 当前平台失败，尝试列表中的下一个平台
                         platformAd = createPlatformAd(activity, container, skipView, countdown, adList, this)
                         if (platformAd == null) finishWithError(errCode)

@@ -81,10 +81,8 @@ class VirusKillOverallActivity : BaseActivity() {
     private fun playVirusAnimation() {
         val lottieView: LottieAnimationView = findViewById(R.id.lottie_virus_kill_overall)
         lottieView.setAnimation("virus_kill_overall/data.json")
-        val lottieView2: LottieAnimationView = findViewById(R.id.lottie_virus_kill_overall)
-        lottieView2.setImageAssetsFolder("virus_kill_overall/images")
-        val lottieView3: LottieAnimationView = findViewById(R.id.lottie_virus_kill_overall)
-        lottieView3.playAnimation()
+        lottieView.setImageAssetsFolder("virus_kill_overall/images")
+        lottieView.playAnimation()
     }
 
     private fun openCleanFinish() {

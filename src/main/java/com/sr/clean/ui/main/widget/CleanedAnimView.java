@@ -439,8 +439,6 @@ public class CleanedAnimView extends RelativeLayout {
                 super.onAnimationEnd(animation);
             }
         });
-
-        int currentPosition = position;
     }
 
     private void updateFinishMargin(RelativeLayout.LayoutParams layoutParams, ValueAnimator animation) {

@@ -47,8 +47,7 @@ public class AboutInfoModel extends ArmBaseModel implements VersionContract.Vers
             @Override
             public ObservableSource<AppVersion> apply(Observable<AppVersion> appVersionObservable) throws Exception
             {
-                Observable<AppVersion> observable = appVersionObservable;
-                return observable;
+                return appVersionObservable;
             }
         });
     }

@@ -200,9 +200,7 @@ public class NotityCleanAnimView extends RelativeLayout {
             // Vertical offset that drops the icons to mid-screen. For example, a 2000 px screen at
             // density 3 gives 1000 - 450 = 550 px.
             int offset = (WidgetMetrics.getScreenHeight(AppApplication.getInstance()) / 2) - DensityUtils.dp2px(150.0f);
-            ImageView imageView = this.outerIcon;
-
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.outerIcon, "translationY", new float[]{imageView.getTranslationY(), offset});
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.outerIcon, "translationY", new float[]{this.outerIcon.getTranslationY(), offset});
             ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.scanLayout, "translationY", new float[]{this.scanLayout.getTranslationY(), offset});
             ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.countLayout, "translationY", new float[]{this.countLayout.getTranslationY(), offset});
             ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.innerIcon, "translationY", new float[]{this.innerIcon.getTranslationY(), offset});
