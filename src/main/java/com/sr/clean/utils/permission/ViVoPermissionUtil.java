@@ -70,54 +70,54 @@ public class ViVoPermissionUtil {
         if (version.indexOf("2014") > 0) // 2014~~~~....  这种奇怪的情况
             return ViVoPermissionUtil.VERSION.VERSION_X_1;
         String[] vers = version.split("\\.");
-        int v1 = 0;
+        int minor = 0;
         // Defaults to 3, so an empty or non-numeric major version gives VERSION_3. For example, ""
         // splits to a single non-numeric part.
-        int v2 = 3;
-        int v3 = 0;
-        int v4 = -1;
+        int major = 3;
+        int patch = 0;
+        int build = -1;
         try {
-            v2 = Integer.valueOf(vers[0]);
+            major = Integer.valueOf(vers[0]);
         } catch (NumberFormatException e) {
         }
-        // Minor and patch are read only when there are at least three parts; "4.1" keeps v1 = 0
-        // and ends as VERSION_4.
+        // Minor and patch are read only when there are at least three parts; "4.1" keeps
+        // minor = 0 and ends as VERSION_4.
         if (vers.length >= 3) {
             try {
-                // If the patch fails to parse, the minor is kept, because v1 is assigned before v3
-                // is parsed.
-                v1 = Integer.valueOf(vers[1]);
-                v3 = Integer.valueOf(vers[2]);
+                // If the patch fails to parse, the minor is kept, because it is assigned before
+                // the patch is parsed.
+                minor = Integer.valueOf(vers[1]);
+                patch = Integer.valueOf(vers[2]);
             } catch (Exception e) {
             }
         }
         if (vers.length >= 4) {
             try {
-                v4 = Integer.valueOf(vers[3]);
+                build = Integer.valueOf(vers[3]);
             } catch (Exception e) {
             }
         }
 
-        if (v2 == 1) return ViVoPermissionUtil.VERSION.VERSION_1;
-        if (v2 == 2) return ViVoPermissionUtil.VERSION.VERSION_2;
-        if (v2 == 3) {
-            if (v1 >= 2) return ViVoPermissionUtil.VERSION.VERSION_3_2;
+        if (major == 1) return ViVoPermissionUtil.VERSION.VERSION_1;
+        if (major == 2) return ViVoPermissionUtil.VERSION.VERSION_2;
+        if (major == 3) {
+            if (minor >= 2) return ViVoPermissionUtil.VERSION.VERSION_3_2;
             else return ViVoPermissionUtil.VERSION.VERSION_3;
         }
-        if (v2 == 5 || v2 == 6) {
-            if ((v1 == 2) && (v3 == 0) && (v4 == 2)) {
+        if (major == 5 || major == 6) {
+            if ((minor == 2) && (patch == 0) && (build == 2)) {
                 return ViVoPermissionUtil.VERSION.VERSION_5_2_0;
             }
             return ViVoPermissionUtil.VERSION.VERSION_4_4;
         }
 
         // These checks apply to every major not handled above, including 4, 7 and higher.
-        if (v1 == 1) { // 4.1.x
-            if (v3 > 4) return ViVoPermissionUtil.VERSION.VERSION_4_1_8;
+        if (minor == 1) { // 4.1.x
+            if (patch > 4) return ViVoPermissionUtil.VERSION.VERSION_4_1_8;
             else return ViVoPermissionUtil.VERSION.VERSION_4_1;
         }
-        if (v1 == 2) return ViVoPermissionUtil.VERSION.VERSION_4_2;
-        if (v1 == 4) return ViVoPermissionUtil.VERSION.VERSION_4_4;
+        if (minor == 2) return ViVoPermissionUtil.VERSION.VERSION_4_2;
+        if (minor == 4) return ViVoPermissionUtil.VERSION.VERSION_4_4;
         return ViVoPermissionUtil.VERSION.VERSION_4;
     }
 
