@@ -8,14 +8,14 @@ import com.jess.arms.a.i;
  */
 public class ArmBaseModel implements a {
 
-    protected i a;
+    protected i repositoryManager;
 
     public ArmBaseModel(i repositoryManager) {
-        this.a = repositoryManager;
+        this.repositoryManager = repositoryManager;
     }
 
     @Override
     public void a() {
-        this.a = null;
+        this.repositoryManager = null;
     }
 }

@@ -54,7 +54,7 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
     public Observable<IsPhoneBindBean> checkPhoneBinded(String phone) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .checkPhoneBindedApi(phone))
                 .flatMap(
                         new Function<Observable<IsPhoneBindBean>, ObservableSource<IsPhoneBindBean>>() {
@@ -75,7 +75,7 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
     public Observable<BindPhoneBean> bindPhone(RequestBody requestBody) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .phoneBindApi(requestBody))
                 .flatMap(
                         new Function<Observable<BindPhoneBean>, ObservableSource<BindPhoneBean>>() {
@@ -96,7 +96,7 @@ public class BindPhoneManualModel extends ArmBaseModel implements BindPhoneManua
     public Observable<BaseEntity> sendSms(RequestBody body) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .sendMsgApi(body))
                 .flatMap(
                         new Function<Observable<BaseEntity>, ObservableSource<BaseEntity>>() {

@@ -49,7 +49,7 @@ public class BindPhoneModel extends ArmBaseModel implements BindPhoneContract {
     public Observable<RequestPhoneBean> getPhoneNumFromShanYan(String token) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .getPhoneNumFromShanYanApi(token))
                 .flatMap(
                         new Function<Observable<RequestPhoneBean>, ObservableSource<RequestPhoneBean>>() {

@@ -51,7 +51,7 @@ public class LoginWeiChatModel extends ArmBaseModel implements LoginWeiChatContr
     public Observable<LoginDataBean> loginWeiChat(RequestBody body) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .loginWeiChatApi(body))
                 .flatMap(
                         new Function<Observable<LoginDataBean>, ObservableSource<LoginDataBean>>() {
@@ -72,7 +72,7 @@ public class LoginWeiChatModel extends ArmBaseModel implements LoginWeiChatContr
     public Observable<LoginDataBean> bindWeiChat(RequestBody body) {
         return Observable
                 .just(
-                        a.a(CommonApiService.class)
+                        repositoryManager.a(CommonApiService.class)
                                 .bindingWeiChatApi(body))
                 .flatMap(
                         new Function<Observable<LoginDataBean>, ObservableSource<LoginDataBean>>() {

@@ -41,7 +41,7 @@ public class AboutInfoModel extends ArmBaseModel implements VersionContract.Vers
     @Override
     public Observable<AppVersion> fetchAppVersion(final Context context)
     {
-        return Observable.just(a.a(CommonApiService.class).queryAppVersion()).flatMap(new Function<Observable<AppVersion>, ObservableSource<AppVersion>>()
+        return Observable.just(repositoryManager.a(CommonApiService.class).queryAppVersion()).flatMap(new Function<Observable<AppVersion>, ObservableSource<AppVersion>>()
         {
             @SuppressWarnings("unchecked")
             @Override
