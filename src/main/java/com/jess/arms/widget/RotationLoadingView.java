@@ -9,7 +9,8 @@ import android.view.animation.RotateAnimation;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image that spins while something loads: setResId sets the image, a() starts the spin.
+ * An image that spins while something loads: setResId sets the image, startRotating() starts
+ * the spin.
  */
 public class RotationLoadingView extends AppCompatImageView {
 
@@ -26,7 +27,7 @@ public class RotationLoadingView extends AppCompatImageView {
     }
 
     /** Starts spinning, once a second, until the view is hidden. */
-    public void a() {
+    public void startRotating() {
         if (getAnimation() != null && getAnimation().hasStarted() && !getAnimation().hasEnded()) {
             return;
         }

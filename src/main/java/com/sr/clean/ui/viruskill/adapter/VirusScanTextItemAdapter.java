@@ -113,7 +113,7 @@ public class VirusScanTextItemAdapter extends RecyclerView.Adapter {
         case 0:
           imageState.setVisibility(View.GONE);
           loadingView.setVisibility(View.VISIBLE);
-          loadingView.a();
+          loadingView.startRotating();
           break;
         case 1:
           imageState.setImageResource(R.drawable.icon_virus_ok);
