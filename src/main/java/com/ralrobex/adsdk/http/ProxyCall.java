@@ -1,5 +1,6 @@
 package com.ralrobex.adsdk.http;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -105,8 +106,8 @@ public class ProxyCall<T> implements Call2<T> {
         boolean available = false;
 
         try {
-            ConnectivityManager ignored = (ConnectivityManager)AppContextHolder.getContext().getSystemService("connectivity");
-            NetworkInfo info = ignored.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager)AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null && info.isConnected()) {
                 available = true;
             }

@@ -78,16 +78,16 @@ public class QQImgPresenter extends RxPresenter<QQImgFragment, CleanMainModel> {
      * the list on the main thread.
      */
     private void getImgCamera() {
-        final String pathLocal = wxRootPath + "/diskcache";
-        final String pathLocal2 = wxRootPath + "/photo";
-        final String pathLocal3 = wxRootPath + "/thumb";
+        final String diskCacheDir = wxRootPath + "/diskcache";
+        final String photoDir = wxRootPath + "/photo";
+        final String thumbDir = wxRootPath + "/thumb";
 
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                scanAllImgCamera(pathLocal);
-                scanAllImgCamera(pathLocal2);
-                scanAllImgCamera(pathLocal3);
+                scanAllImgCamera(diskCacheDir);
+                scanAllImgCamera(photoDir);
+                scanAllImgCamera(thumbDir);
 
                 // A single empty item only signals that the scan finished; its value is never
                 // read.
