@@ -107,7 +107,7 @@ public class ApkSearchUtils {
             if (packageName.endsWith(packname2)) {
                 if (versionCode <= versionCode2) {
                     return INSTALLED;// 安装
-                } else if (versionCode > versionCode2) {
+                } else {
                     return INSTALLED_UPDATE;// 可更新
                 }
             }
