@@ -1,6 +1,7 @@
 package com.sr.clean.scheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +34,11 @@ public class SchemeLinkTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("shuruiclean://com.shurui.clean/native?name=main")));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a link to a file is not a web page: nothing opens
+        controller.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("shuruiclean://com.shurui.clean/jump?url=file:///sdcard/page.html")));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -62,6 +62,11 @@ public class SchemeRouter {
         if (TextUtils.equals("/jump", path)) {
             // 网页model
             String url = params.getString("url");
+            // Only a web page is opened in the app's web views, not a file, content or script url
+            String urlScheme = url == null ? null : Uri.parse(url).getScheme();
+            if (!"http".equalsIgnoreCase(urlScheme) && !"https".equalsIgnoreCase(urlScheme)) {
+                return false;
+            }
 
             String is_no_title = params.getString("is_no_title");
             String h5_title = params.getString("h5_title");
