@@ -3,6 +3,7 @@ package com.ralrobex.adsdk.ad
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import com.ralrobex.adsdk.R
 import com.ralrobex.adsdk.builder.AdRequest
 import com.ralrobex.adsdk.dialog.LoadingDialog
@@ -109,7 +110,7 @@ internal class RewardAdController private constructor() {
             ReloadDialog(pendingRequest?.activity)
                 .icon(DrawableTinter.getTintedDrawable(R.drawable.adsdk_dialog_net_error))
                 .content("网络异常，请点击重试")
-                .retryCount(17)
+                .contentGravity(Gravity.CENTER)
                 .confirmText("点击重试")
                 .confirmListener(object : ReloadDialog.ReloadDialogListener {
                     override fun onAction(dialog: ReloadDialog) {
@@ -138,7 +139,7 @@ internal class RewardAdController private constructor() {
             ReloadDialog(pendingRequest?.activity)
                 .icon(DrawableTinter.getTintedDrawable(R.drawable.adsdk_dialog_video_duration_limit))
                 .content("您未完成视频观看，请重新观看")
-                .retryCount(17)
+                .contentGravity(Gravity.CENTER)
                 .confirmText("重新观看")
                 .confirmListener(object : ReloadDialog.ReloadDialogListener {
                     override fun onAction(dialog: ReloadDialog) {

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -38,7 +39,8 @@ internal class ReloadDialog(context: Context?) : ClickCallback {
      */
     private var content: CharSequence? = "网络异常，请点击重试"
 
-    private var retryCount = 3
+    /** Gravity of the message text. */
+    private var contentGravity = Gravity.LEFT
 
     private var confirmText: CharSequence? = null
 
@@ -101,7 +103,7 @@ internal class ReloadDialog(context: Context?) : ClickCallback {
                         contentView.visibility = View.GONE
                     } else {
                         contentView.text = contentText
-                        contentView.gravity = retryCount
+                        contentView.gravity = contentGravity
                         contentView.visibility = View.VISIBLE
                     }
                     // endregion
@@ -180,8 +182,8 @@ internal class ReloadDialog(context: Context?) : ClickCallback {
         return this
     }
 
-    fun retryCount(retryCount: Int): ReloadDialog {
-        this.retryCount = retryCount
+    fun contentGravity(contentGravity: Int): ReloadDialog {
+        this.contentGravity = contentGravity
         return this
     }
 
