@@ -148,6 +148,20 @@ public class SecurityCenterTest {
     }
 
     @Test
+    public void wholeDiskScanOfAnEmptyStorageRootStillReachesTheFinishPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Environment.getExternalStorageDirectory().mkdirs();
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        VirusKillOverallActivity page = Robolectric.buildActivity(VirusKillOverallActivity.class).setup().get();
+        advance(18);
+        assertNull(crash[0]);
+        assertEquals(NewCleanFinishPlusActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wifiScanFromTheTabSavesWhatItFoundAndTheResultShowsIt() {
         WifiSecurityFragment.pingHost = "localhost";
         MainActivity main = securityTab();

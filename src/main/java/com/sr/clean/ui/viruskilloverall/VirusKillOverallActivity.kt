@@ -111,6 +111,10 @@ class VirusKillOverallActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 count = it
+                // The root may not be listed (null) or be empty: then no file name is shown
+                if (prodFiles.isNullOrEmpty()) {
+                    return@subscribe
+                }
                 if (fileNum < prodFiles.size - 1) {
                     fileNum++
                 } else {
