@@ -106,9 +106,9 @@ public class DateUtils {
 
         if(cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
             int diffDay = cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
-            // True only when the time is more than the given number of days before today, in the
-            // same year.
-            return diffDay < -days;
+            // True when the time is today or at most the given number of days before today, in
+            // the same year.
+            return diffDay >= -days && diffDay <= 0;
         }
         return false;
     }
