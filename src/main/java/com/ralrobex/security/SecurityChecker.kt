@@ -21,7 +21,8 @@ object SecurityChecker {
         return processName != AppInfo.getPackageName()
     }
 
-    private fun currentProcessName(context: Context): String? {
+    @JvmStatic
+    fun currentProcessName(context: Context): String? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName()
         }

@@ -5,12 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 
 import com.ralrobex.adsdk.init2.AdConfig;
 import com.ralrobex.adsdk.init2.AdManager;
+import com.ralrobex.security.SecurityChecker;
 import com.sr.clean.ad.AdIds;
 import com.sr.clean.app.injector.component.AppComponent;
 import com.sr.clean.app.injector.component.DaggerAppComponent;
@@ -80,7 +80,7 @@ public class AppApplication extends Application implements App {
         AppContext.setContext(this);
         appComponent = DaggerAppComponent.builder().apiModule(new ApiModule()).build();
         appComponent.inject(this);
-        String process = Build.VERSION.SDK_INT >= 28 ? getProcessName() : null;
+        String process = SecurityChecker.currentProcessName(this);
         if (process != null && !process.equals(getPackageName())) {
             // The keep-alive peer's own process: the app-wide jobs run in the main process only.
             return;
