@@ -2,6 +2,7 @@ package com.sr.clean.utils.prefs;
 
 import android.content.Context;
 
+import com.sr.clean.utils.update.PreferenceUtil;
 import com.sr.common.utils.AppContext;
 
 import javax.inject.Inject;
@@ -15,9 +16,9 @@ public class NoClearSPHelper {
     public NoClearSPHelper() {
     }
 
-    /** Keeps the time of the last junk clean. */
+    /** Keeps the time of the last junk clean, where PreferenceUtil.getCleanTime reads it. */
     public void saveCleanTime(long time) {
-        AppContext.getContext().getSharedPreferences("no_clear_sp", Context.MODE_PRIVATE)
+        AppContext.getContext().getSharedPreferences(PreferenceUtil.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putLong("clean_time", time).apply();
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PreferenceUtil {
 
-    private static final String PREFS_NAME = "preference_util";
+    public static final String PREFS_NAME = "preference_util";
 
     /** How long a finished check counts as fresh. */
     private static final long CHECK_INTERVAL = 3 * 60 * 1000L;
@@ -226,7 +226,7 @@ public class PreferenceUtil {
         return isDue("now_clean_time");
     }
 
-    /** Whether the speed-up is due. */
+    /** Whether the speed-up is due; the junk clean, which frees memory too, keeps this time. */
     public static boolean getCleanTime() {
         return isDue("clean_time");
     }

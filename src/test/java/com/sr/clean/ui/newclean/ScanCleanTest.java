@@ -24,6 +24,8 @@ import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.newclean.activity.NowCleanActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
 
+import com.sr.clean.utils.update.PreferenceUtil;
+
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -182,6 +184,8 @@ public class ScanCleanTest {
         assertFalse(apk.exists());
         assertFalse(residue.exists());
         assertFalse(cache.exists());
+        // the clean freed memory as well, so the speed-up is not due
+        assertFalse(PreferenceUtil.getCleanTime());
         Intent finish = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
         NewCleanFinishPlusActivity page = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, finish).setup().get();
