@@ -244,13 +244,15 @@ public class AdJobsTest {
     }
 
     /** The security tab, its camera-check video switched on, and a tap on the camera check. */
-    private static ActivityController<MainActivity> tapCameraCheckVideo() {
+    private static ActivityController<MainActivity> tapCameraCheckVideo() throws InterruptedException {
         AppHolder.getInstance().setSwitchInfoList(new Gson().fromJson("{\"data\":[{\"configKey\":"
                 + "\"page_security_home_video_adv_gj_3.4.0\",\"advertPosition\":\"advert_position_advert1\","
                 + "\"isOpen\":true}]}", SwitchInfoList.class));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.tab_security).performClick();
         ShadowLooper.idleMainLooper();
+        // The double-tap guard drops a tap within a second, by the wall clock, of another test's tap
+        Thread.sleep(1000);
         controller.get().findViewById(R.id.tv_camera_scan).performClick();
         return controller;
     }
