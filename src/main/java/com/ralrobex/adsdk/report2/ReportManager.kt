@@ -47,7 +47,8 @@ object ReportManager {
         extra: String? = null
     ) {
         // Database insert runs on a background executor; any failure is swallowed and the event is
-        // lost.
+        // lost. The time is taken here, so events keep the order they were recorded in.
+        val eventTime = System.currentTimeMillis()
         AppExecutors.execute2 {
             val event = AdEvent().apply {
                 this.invokeUniqueId = invokeUniqueId
@@ -57,7 +58,7 @@ object ReportManager {
                 this.adSource = adSource
                 this.adId = adId
                 this.eventType = eventType
-                this.eventTime = System.currentTimeMillis()
+                this.eventTime = eventTime
                 this.extra = extra
             }
             try {
