@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.ralrobex.adsdk.util.StringUtils;
 import com.sr.clean.scheme.util.SchemeParams;
 import com.sr.clean.scheme.util.SchemeStarter;
 import com.sr.clean.scheme.util.SchemeParser;
@@ -63,8 +64,7 @@ public class SchemeRouter {
             // 网页model
             String url = params.getString("url");
             // Only a web page is opened in the app's web views, not a file, content or script url
-            String urlScheme = url == null ? null : Uri.parse(url).getScheme();
-            if (!"http".equalsIgnoreCase(urlScheme) && !"https".equalsIgnoreCase(urlScheme)) {
+            if (!StringUtils.isHttpUrl(url)) {
                 return false;
             }
 
