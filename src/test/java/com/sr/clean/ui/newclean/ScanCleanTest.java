@@ -23,7 +23,6 @@ import com.sr.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.sr.clean.ui.main.activity.MainActivity;
 import com.sr.clean.ui.newclean.activity.NowCleanActivity;
 import com.sr.clean.ui.viruskill.VirusKillActivity;
-
 import com.sr.clean.utils.update.PreferenceUtil;
 
 import org.junit.Before;
